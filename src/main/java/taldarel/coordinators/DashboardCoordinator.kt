@@ -1,0 +1,169 @@
+package taldarel.coordinators
+
+import android.content.Intent
+import android.content.SharedPreferences
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.preference.PreferenceManager
+import com.taldarel.ptd.R
+import java.util.Objects
+import taldarel.App
+import taldarel.application.assessments.detail.AssessmentViewModel
+import taldarel.application.assessments.instructions.AssessmentInstructionsViewModel
+import taldarel.application.assessments.video.AssessmentVideoViewModel
+import taldarel.application.attachments.AttachmentsViewModel
+import taldarel.application.dashboard.DashboardFragment
+import taldarel.application.dashboard.DashboardViewModel
+import taldarel.application.dashboard.trainer.TrainerProfileFragment
+import taldarel.application.forms.detail.FormViewModel
+import taldarel.application.settings.clientSelect.ClientSelectFragment
+import taldarel.application.settings.clientSelect.ClientSelectViewModel
+import taldarel.store.JWTToken
+
+/**
+ * Singleton coordinator for the dashboard screen. It doubles as the ViewModel factory, so every
+ * ViewModel it builds gets its callbacks bound to this object's navigation methods.
+ */
+object DashboardCoordinator : EventCoordinator() {
+    private lateinit var activity: FragmentActivity
+
+    private val sharedPreferences: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(App.appContext)
+
+    private var settingsCoordinator = SettingsCoordinator
+    private var messengerCoordinator = MessengerCoordinator
+
+    val clientSelectViewModel: ClientSelectViewModel
+        get() = create(ClientSelectViewModel::class.java)
+
+    fun getDashboardViewModel(): DashboardViewModel {
+        if (dashboardVM == null) {
+            dashboardVM = create(DashboardViewModel::class.java)
+        }
+        // The cached instance is reused until replaced, so later create calls do not rebuild the
+        // dashboard ViewModel or its callbacks.
+        return Objects.requireNonNull(dashboardVM,
+                "null cannot be cast to non-null type taldarel.application.dashboard.DashboardViewModel") as DashboardViewModel
+    }
+
+    private var dashboardVM: DashboardViewModel? = null
+    private var dashboard: DashboardFragment? = null
+
+    /**
+     * The parent start must run first: it sets prefs, which exitTrainerViewingAsClient and logout
+     * read.
+     */
+    override fun start(activity: FragmentActivity) {
+        super.start(activity)
+        // The parent keeps its own private activity field, so this one has to be assigned
+        // separately.
+        DashboardCoordinator.activity = activity
+        messengerCoordinator.start(activity)
+        settingsCoordinator.start(activity)
+        showDashboard()
+    }
+
+    /**
+     * Child coordinators are updated before the parent so that every holder of the activity
+     * switches to the new one during the same call.
+     */
+    override fun update(activity: FragmentActivity) {
+        DashboardCoordinator.activity = activity
+        messengerCoordinator.update(activity)
+        settingsCoordinator.update(activity)
+        super.update(activity)
+    }
+
+    private fun showDashboard() {
+        dashboard = DashboardFragment.newInstance()
+        if (dashboard != null) {
+            activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, dashboard!!)
+                .commit()
+        }
+    }
+
+    fun showTrainerProfile(bio: String?) {
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        // Putting the dialog on the back stack lets the back button dismiss it.
+        transaction.addToBackStack(null)
+        val trainerProfileDialog = TrainerProfileFragment(bio)
+        trainerProfileDialog.show(transaction, "trainerProfile")
+    }
+
+    fun showClientSelect() {
+        activity.supportFragmentManager.beginTransaction().add(ClientSelectFragment(), null)
+            .addToBackStack(null).commit()
+    }
+
+    /**
+     * The flag is set before userUpdated so the dashboard can show the switch interlude on that
+     * refresh. Both calls do nothing if the dashboard was never built.
+     */
+    fun clientSelected() {
+        dashboardVM?.displayClientSwitchInterlude = true
+        dashboard?.userUpdated()
+    }
+
+    fun reloadDashboard() {
+        dashboard?.userUpdated()
+    }
+
+    fun exitTrainerViewingAsClient() {
+        // Clearing the viewed-as client and broadcasting the same "didLogout" action as logout
+        // routes both exits through one receiver.
+        prefs.trainerViewingAsClient = null
+        val intent = Intent("didLogout")
+        LocalBroadcastManager.getInstance(activity)
+            .sendBroadcast(intent)
+    }
+
+    fun logout() {
+        // Preferences and the stored token are both cleared before the broadcast, so the receiver
+        // never sees a half-logged-out state.
+        prefs.reset()
+        val token = JWTToken(App.appContext)
+        token.setToken(null)
+        val intent = Intent("didLogout")
+        LocalBroadcastManager.getInstance(activity)
+                .sendBroadcast(intent)
+    }
+
+    /**
+     * Assessment, attachment and form ViewModels are delegated to the parent. Only the parent
+     * builds FormViewModel; the other delegated types throw there.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return when (modelClass) {
+            AssessmentViewModel::class.java -> super.create(modelClass)
+            AssessmentInstructionsViewModel::class.java -> super.create(modelClass)
+            AttachmentsViewModel::class.java -> super.create(modelClass)
+            AssessmentVideoViewModel::class.java -> super.create(modelClass)
+            FormViewModel::class.java -> super.create(modelClass)
+            DashboardViewModel::class.java -> {
+                // Callbacks are passed as function references, so the ViewModel triggers
+                // navigation without holding the activity itself.
+                DashboardViewModel(
+                    activity.application,
+                    messengerCoordinator::getUnopenedMsgCountFlow,
+                    settingsCoordinator::shouldDisplayProfileReminder,
+                    this::showForm,
+                    this::showWorkout,
+                    this::showAssessment,
+                    this::showAttachment,
+                    this::showTrainerProfile,
+                    this::showClientSelect,
+                    this::exitTrainerViewingAsClient,
+                    this::logout
+                ).apply {
+                    return this as T
+                }
+            }
+            ClientSelectViewModel::class.java -> ClientSelectViewModel(this::clientSelected).apply {
+                return this as T
+            }
+            else ->
+                throw IllegalArgumentException("No ViewModel registered for $modelClass")
+        }
+    }
+}

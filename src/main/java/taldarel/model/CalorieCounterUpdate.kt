@@ -1,0 +1,10 @@
+package taldarel.model
+
+import com.google.gson.internal.LinkedTreeMap
+
+data class CalorieCounterUpdate(var using_mfp: Boolean, var diary: ArrayList<LinkedTreeMap<String?, Any?>?>) {
+    /**
+     * One entry per diary element; null elements are passed through unchanged.
+     */
+    fun getEntries(): List<CalorieCounterEntry> = diary.map { CalorieCounterEntry(it) }
+}
