@@ -117,6 +117,7 @@ class VideoEmbedActivity: AppCompatActivity() {
             is VideoType.vimeo -> {
                 vt.url?.let { webview.loadUrl(it) }
             }
+            null -> {}
         }
     }
 }

@@ -8,14 +8,14 @@ import android.os.Handler
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.exoplayer2.ExoPlayerFactory
-import com.google.android.exoplayer2.SimpleExoPlayer
+import androidx.appcompat.widget.Toolbar
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.taldarel.ptd.R
-import kotlinx.android.synthetic.main.activity_video_player.*
 import taldarel.model.Attachment
 
 /**
@@ -26,7 +26,9 @@ class VideoPlayerActivity : AppCompatActivity() {
 
     private var mVisible: Boolean = false
     private lateinit var playerView: PlayerView
-    private lateinit var player: SimpleExoPlayer
+    private lateinit var player: ExoPlayer
+    private val video_player_view get() = findViewById<PlayerView>(R.id.video_player_view)
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
     private val mHideHandler = Handler()
     /**
      * Runs UI_ANIMATION_DELAY after hide() so the action bar can animate out before the bars go;
@@ -85,13 +87,13 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         // Created before the item check so that onStop and onOptionsItemSelected can always call
         // player.stop() without hitting an uninitialized lateinit.
-        player = ExoPlayerFactory.newSimpleInstance(this)
+        player = ExoPlayer.Builder(this).build()
         playerView = findViewById(R.id.video_player_view)
         playerView.player = player
         item?.let { attachment ->
             val userAgent = Util.getUserAgent(this, "PTD")
             val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent))
-                .createMediaSource(Uri.parse(attachment.url))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(attachment.url)))
             player.prepare(mediaSource)
             player.playWhenReady = true
         }

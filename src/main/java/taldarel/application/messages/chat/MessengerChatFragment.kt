@@ -230,7 +230,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                             // while 301000 ms becomes 301 s and is rejected. A file with no
                             // duration metadata counts as 0 and always passes.
                             if (TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) > maxDuration * 60) {
-                                ErrorDialog.displayError(requireContext(), ErrorType.VideoDuration, "OK")
+                                ErrorDialog.displayError(requireContext(), ErrorType.VideoDuration)
                                 // Returns from onActivityResult so that an over-long video is
                                 // never read or posted.
                                 return

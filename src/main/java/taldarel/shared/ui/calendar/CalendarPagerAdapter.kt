@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.taldarel.ptd.R
-import kotlinx.android.synthetic.main.view_hcalendar_week_view.view.*
+import com.taldarel.ptd.databinding.ViewHcalendarWeekViewBinding
 import java.util.ArrayList
 import java.util.Date
 
@@ -33,7 +33,8 @@ class CalendarPagerAdapter(private val context: Context, private val data: Calen
         }
     }
 
-    inner class WeekViewHolder(private val view: View, private val data: CalendarDataSource): RecyclerView.ViewHolder(view) {
+    inner class WeekViewHolder(view: View, private val data: CalendarDataSource): RecyclerView.ViewHolder(view) {
+        private val view = ViewHcalendarWeekViewBinding.bind(view)
         fun bind() {
             // Any other position yields an empty list, and dates[0] below would then throw.
             val dates: List<Date> = when (adapterPosition) {
@@ -42,15 +43,15 @@ class CalendarPagerAdapter(private val context: Context, private val data: Calen
                 2 -> data.nextDates
                 else -> ArrayList()
             }
-            view.mon_date.text = dates[0].date.toString()
-            view.tue_date.text = dates[1].date.toString()
-            view.wed_date.text = dates[2].date.toString()
-            view.thu_date.text = dates[3].date.toString()
-            view.fri_date.text = dates[4].date.toString()
-            view.sat_date.text = dates[5].date.toString()
-            view.sun_date.text = dates[6].date.toString()
+            view.monDate.text = dates[0].date.toString()
+            view.tueDate.text = dates[1].date.toString()
+            view.wedDate.text = dates[2].date.toString()
+            view.thuDate.text = dates[3].date.toString()
+            view.friDate.text = dates[4].date.toString()
+            view.satDate.text = dates[5].date.toString()
+            view.sunDate.text = dates[6].date.toString()
 
-            val badges = arrayOf(view.mon_badge, view.tue_badge, view.wed_badge, view.thu_badge, view.fri_badge, view.sat_badge, view.sun_badge)
+            val badges = arrayOf(view.monBadge, view.tueBadge, view.wedBadge, view.thuBadge, view.friBadge, view.satBadge, view.sunBadge)
             badges.forEachIndexed {
                 // Each week's Date at index 0..6 lines up with the Monday..Sunday badge views.
                 index, imageView -> imageView.visibility = if (events.contains(dates[index])) View.VISIBLE else View.INVISIBLE

@@ -87,10 +87,10 @@ class CalorieCounterFragment : Fragment() {
         hCalendar = requireView().findViewById(R.id.cal)
         // The day and week callbacks both only change the date; the second week argument is
         // ignored.
-        hCalendar.setDidSelectDate { date ->
+        hCalendar.didSelectDate = { date ->
             viewModel.setCurrentDate(date)
         }
-        hCalendar.setDidSelectDateWeek { date, _ ->
+        hCalendar.didSelectDateWeek = { date, _ ->
             viewModel.setCurrentDate(date)
         }
 

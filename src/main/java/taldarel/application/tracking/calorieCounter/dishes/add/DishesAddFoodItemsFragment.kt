@@ -25,6 +25,8 @@ import com.taldarel.ptd.databinding.FragmentDishesAddFoodItemsBinding
 import taldarel.application.tracking.calorieCounter.dishes.CalorieCounterDishesViewModel
 import taldarel.application.tracking.calorieCounter.meal.item.CalorieCounterEntryFoodItemAdapter
 import taldarel.application.tracking.calorieCounter.meal.quantity.FoodItemQuantityDialogFragment
+import taldarel.application.workout.results.add.hideKeyboard
+import taldarel.application.workout.results.add.showKeyboard
 import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.model.FoodItem
 
@@ -130,12 +132,12 @@ class DishesAddFoodItemsFragment : DialogFragment() {
         val delayedShowKeyboard = Handler(Looper.getMainLooper())
         delayedShowKeyboard.postDelayed({
             val editText = this.requireView().findViewById<TextInputEditText>(R.id.search_input)
-            taldarel.application.workout.results.add.showKeyboard(editText)
+            editText.showKeyboard()
         }, 500)
     }
 
     fun hideKeyboard() {
         val editText = this.requireView().findViewById<TextInputEditText>(R.id.search_input)
-        taldarel.application.workout.results.add.hideKeyboard(editText)
+        editText.hideKeyboard()
     }
 }

@@ -118,14 +118,14 @@ class CalorieCounterEntryFoodItemFragment : Fragment() {
             }
 
             val text = requireView().findViewById<TextInputEditText>(R.id.search_input)
-            // This call has an argument, so it goes to the imported helper, not this method.
-            showKeyboard(text)
+            // Called on the field, so it goes to the imported helper, not this method.
+            text.showKeyboard()
         }, 500)
     }
 
     fun hideKeyboard() {
         val text = requireView().findViewById<TextInputEditText>(R.id.search_input)
-        hideKeyboard(text)
+        text.hideKeyboard()
     }
 
     companion object {
