@@ -10,6 +10,8 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.media.MediaRecorder
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Size
 import android.view.LayoutInflater
 import android.view.Surface
@@ -57,6 +59,8 @@ abstract class VideoRecordFragment : DialogFragment() {
     private var facing = CameraCharacteristics.LENS_FACING_BACK
     private var nextVideoAbsolutePath: String? = null
     private var isRecording = false
+    // The camera reports on the main thread.
+    private val handler = Handler(Looper.getMainLooper())
 
     /** Sends the clip at getNextVideoAbsolutePath(). */
     abstract fun uploadVideo()
@@ -173,7 +177,7 @@ abstract class VideoRecordFragment : DialogFragment() {
                 cameraDevice = null
             }
             override fun onError(camera: CameraDevice, error: Int) = onDisconnected(camera)
-        }, null)
+        }, handler)
     }
 
     private fun closeCamera() {
@@ -198,7 +202,7 @@ abstract class VideoRecordFragment : DialogFragment() {
         camera.createCaptureSession(surfaces, object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(configured: CameraCaptureSession) {
                 session = configured
-                configured.setRepeatingRequest(request.build(), null, null)
+                configured.setRepeatingRequest(request.build(), null, handler)
                 if (recorder != null) {
                     recorder.start()
                     isRecording = true
@@ -206,7 +210,7 @@ abstract class VideoRecordFragment : DialogFragment() {
                 }
             }
             override fun onConfigureFailed(configured: CameraCaptureSession) {}
-        }, null)
+        }, handler)
     }
 
     private fun startRecording() {
