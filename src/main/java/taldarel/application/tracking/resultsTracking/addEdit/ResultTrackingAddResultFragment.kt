@@ -166,7 +166,7 @@ class ResultTrackingAddResultFragment: DialogFragment() {
     }
 
     private fun setupForm(recycler: RecyclerView) {
-        formBuilder = recycler.form {
+        formBuilder = form(recycler) {
 
             date(ResultTrackingAddResultFragment.Tag.Date.ordinal) {
                 title = "Date"

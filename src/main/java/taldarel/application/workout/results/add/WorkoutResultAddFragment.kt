@@ -114,7 +114,7 @@ class WorkoutResultAddFragment : DialogFragment() {
     }
 
     private fun validate(): Boolean {
-        // All elements are built with isRequired = false, so this loop only marks elements the
+        // All elements are built with required = false, so this loop only marks elements the
         // form library itself reports as invalid.
         if (!formBuilder.isValidForm) {
             for (element in formBuilder.elements) {
@@ -197,9 +197,9 @@ class WorkoutResultAddFragment : DialogFragment() {
                         number(tag = column.id.toInt()) {
                             title = column.name
                             this.value = value
-                            isNumbersOnly = true
-                            isRequired = false
-                            isEnabled = true
+                            numbersOnly = true
+                            required = false
+                            enabled = true
                             // This clears the prefilled value on focus so typing starts fresh. A
                             // value the user has changed is kept, but one still equal to the
                             // prefill is cleared again.
@@ -215,8 +215,8 @@ class WorkoutResultAddFragment : DialogFragment() {
                         number(tag = column.id.toInt()) {
                             title = column.name
                             this.value = value
-                            isRequired = false
-                            isEnabled = true
+                            required = false
+                            enabled = true
                             // Accept a comma as decimal separator by turning it into a dot
                             valueObservers.add { v, e ->
                                 if (v != null && v.contains(",")) {
@@ -237,8 +237,8 @@ class WorkoutResultAddFragment : DialogFragment() {
                         text(tag = column.id.toInt()) {
                             title = column.name
                             this.value = value
-                            isRequired = false
-                            isEnabled = true
+                            required = false
+                            enabled = true
                             maxLines = 1
                             onFocus = {
                                 if (this.value == value) {
@@ -252,12 +252,12 @@ class WorkoutResultAddFragment : DialogFragment() {
                         text(tag = column.id.toInt()) {
                             title = column.name
                             this.value = value
-                            isRequired = false
-                            isEnabled = true
+                            required = false
+                            enabled = true
                             // The field takes no focus, so the value can only be set through the
                             // duration picker below. That keeps it in the "Xh Ym Zs" shape the
                             // parser expects.
-                            isFocusable = false
+                            focusable = false
                             onClick = {
                                 val view = LayoutInflater.from(context)
                                     .inflate(R.layout.form_element_duration, null)
@@ -331,8 +331,8 @@ class WorkoutResultAddFragment : DialogFragment() {
                 title = "Notes"
                 this.value = value
                 maxLines = 4
-                isRequired = false
-                isEnabled = true
+                required = false
+                enabled = true
 
                 editView?.showKeyboard()
                 onFocus = {

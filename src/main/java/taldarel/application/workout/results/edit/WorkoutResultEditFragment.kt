@@ -149,7 +149,7 @@ class WorkoutResultEditFragment : DialogFragment() {
                     recordsSet.add(
                         ResultSetRecord(
                             recordset_id = element.tag.toString(),
-                            record = element.getValueAsString()
+                            record = element.valueAsString
                         )
                     )
                     continue
@@ -157,11 +157,11 @@ class WorkoutResultEditFragment : DialogFragment() {
 
                 when (t) {
                     Tag.Date -> {
-                        theDate = element.getValueAsString()
+                        theDate = element.valueAsString
                         continue
                     }
                     Tag.Notes -> {
-                        notes = element.getValueAsString()
+                        notes = element.valueAsString
                         continue
                     }
                     // The delete button carries no data, so it adds nothing to the record.
@@ -194,7 +194,7 @@ class WorkoutResultEditFragment : DialogFragment() {
 
     private fun setupForm(mRecyclerView: RecyclerView) {
         val set = viewModel.set
-        formBuilder = mRecyclerView.form {
+        formBuilder = form(mRecyclerView) {
 
             date(Tag.Date.ordinal) {
                 title = "Date"
@@ -252,7 +252,7 @@ class WorkoutResultEditFragment : DialogFragment() {
                             enabled = true
                             // Not focusable so tapping opens the duration picker instead of the
                             // keyboard.
-                            isFocusable = false
+                            focusable = false
                             onClick = {
                                 // ok so let's pop a dialog and three numberpickers
                                 val currentValue = this@text.value
