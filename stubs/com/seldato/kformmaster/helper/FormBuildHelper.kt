@@ -42,7 +42,7 @@ class FormBuildHelper(recyclerView: RecyclerView, private val listener: OnFormEl
 
     fun getElementAtIndex(index: Int): BaseFormElement<*> = items[index]
 
-    fun <E : BaseFormElement<*>> addFormElement(element: E): E {
+    internal fun <E : BaseFormElement<*>> addFormElement(element: E): E {
         element.changed = { listener?.onValueChanged(element) }
         items.add(element)
         adapter.notifyItemInserted(items.size - 1)
