@@ -18,6 +18,7 @@ import com.seldato.kformmaster.model.BaseFormElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,7 +94,7 @@ class FormBuildHelperTest {
         assertEquals("2.5", field(1).text.toString())
         assertEquals(listOf(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), "2.5", "12", "felt good"),
             formBuilder.elements.take(4).map { it.valueAsString })
-        assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.pickerWrapper).visibility)
+        assertTrue(row(0).findViewById<ExpandableLayout>(R.id.pickerWrapper).isExpanded)
         assertTrue(formBuilder.isValidForm)
         assertTrue(deleteTapped)
         assertEquals(listOf(7, 8, 0, 2), changed.distinct())
