@@ -2,7 +2,6 @@ package com.seldato.kformmaster
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
