@@ -33,7 +33,7 @@ data class Attachment(
     /**
      * A null type becomes the text "null" and, like any unknown value, falls back to Pdf.
      */
-    fun getAttachmentType(): AttachmentType = when (type.toString()) {
+    val attachmentType: AttachmentType get() = when (type.toString()) {
         AttachmentType.Pdf.type -> AttachmentType.Pdf
         AttachmentType.Doc.type -> AttachmentType.Doc
         AttachmentType.Video.type -> AttachmentType.Video
@@ -51,7 +51,7 @@ data class Attachment(
      * A url that parses as a URL is treated as a ptd video as is; otherwise it is parsed as
      * VideoInfo JSON. A parse failure or unknown type gives null.
      */
-    fun getVideoType(): VideoType? {
+    val videoType: VideoType? get() {
         // not a link, might be json
         try {
             URL(url)
@@ -95,7 +95,7 @@ data class Attachment(
     }
 
     fun getIcon(): Int {
-        return when (getAttachmentType()) {
+        return when (attachmentType) {
             AttachmentType.Video -> R.drawable.icon_video_msg
             AttachmentType.Pdf -> R.drawable.icon_pdf
             AttachmentType.Spreadsheet -> R.drawable.icon_spreadsheet

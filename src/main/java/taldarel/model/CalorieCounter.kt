@@ -42,8 +42,8 @@ data class CalorieCounter(
      * Entries whose getEntryDate returns null are dropped, so the result can be shorter than the
      * filtered diary.
      */
-    fun getEntryDatesCalorieCounter(): List<Date> = diary
+    val entryDatesCalorieCounter: List<Date> get() = diary
             /** removes days with no food items and no feedback */
             .filter { it.food_items.isNotEmpty() || it.is_feedback }
-            .mapNotNull { it.getEntryDate() }
+            .mapNotNull { it.entryDate }
 }

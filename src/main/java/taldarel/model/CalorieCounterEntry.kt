@@ -77,7 +77,7 @@ data class CalorieCounterEntry(var id: Int,
         }
     }
 
-    val entryDate: Date get() { return strServerDate(date_string) }
+    val entryDate: Date? get() { return date_string.strServerDate() }
 
     val totalCalories: Double
         get() {

@@ -7,9 +7,9 @@ import com.google.gson.internal.LinkedTreeMap
  */
 data class CalorieCounterPayload(
         var using_mfp: Boolean,
-        var diary: ArrayList<LinkedTreeMap<String?, Any?>?>,
-        var total_macros: Map<String?, Macro?>,
-        var calories: Map<String?, Calories?>,
+        var diary: ArrayList<LinkedTreeMap<String, Any>>,
+        var total_macros: Map<String, Macro>,
+        var calories: Map<String, Calories>,
         var notifications_data: FoodDiaryNotifications?,
         var mfp_data: MyFitnessPal) {
 

@@ -2,9 +2,9 @@ package taldarel.model
 
 import com.google.gson.internal.LinkedTreeMap
 
-data class CalorieCounterUpdate(var using_mfp: Boolean, var diary: ArrayList<LinkedTreeMap<String?, Any?>?>) {
+data class CalorieCounterUpdate(var using_mfp: Boolean, var diary: ArrayList<LinkedTreeMap<String, Any>>) {
     /**
-     * One entry per diary element; null elements are passed through unchanged.
+     * One entry per diary element.
      */
-    fun getEntries(): List<CalorieCounterEntry> = diary.map { CalorieCounterEntry(it) }
+    val entries: List<CalorieCounterEntry> get() = diary.map { CalorieCounterEntry(it) }
 }

@@ -19,13 +19,13 @@ data class Dish(
     val photo_thumb_url: String?
 
 ) {
-    fun getDishName(): String {
+    val dishName: String get() {
         // Falls back to food_name when name is null, and to an empty string when both are null, so
         // callers always get a non-null name.
         return name ?: food_name ?: ""
     }
 
-    fun getTotalCalories(): Double {
+    val totalCalories: Double get() {
         // An empty dish_items list gives 0.0.
         return dish_items.sumOf { it.calories }
     }
@@ -37,14 +37,14 @@ data class Dish(
     fun getDishPayload(): DishPayload {
         return DishPayload(
             id = this.id,
-            name = getDishName(),
-            food_name = getDishName(),
+            name = dishName,
+            food_name = dishName,
             quantity = this.servings,
             dish_servings = this.servings,
             servings = this.servings,
-            clientOrTrainer = this.clientOrTrainer,
-            clientTrainerID = this.clientTrainerID,
-            photo_url = this.photo_url,
+            client_or_trainer = this.clientOrTrainer,
+            client_trainer_id = this.clientTrainerID,
+            dish_image = this.photo_url,
             dish_items = dish_items
         )
     }

@@ -35,7 +35,7 @@ data class Exercise (
 ) : Serializable {
 
     // Builds "label: value" pairs for every parameter whose property is set
-    fun getParameters(): String {
+    val parameters: String get() {
         val parameters = mutableListOf<String>()
         for (param in ExerciseParam.allCases) {
             // Parameters are looked up by the name from getPath(), so a path that matches no
@@ -48,7 +48,7 @@ data class Exercise (
         return TextUtils.join(", ", parameters)
     }
 
-    fun getSetNumber(): Int {
+    val setNumber: Int get() {
         return set_index ?: 1
     }
 
@@ -70,7 +70,7 @@ data class Exercise (
             }
         }
 
-    fun getVideoType(): VideoType? {
+    val videoType: VideoType? get() {
         var urlString: URL? = null
         try {
             // A string that parses as a URL is treated as a direct ptd video; anything else is
@@ -86,8 +86,8 @@ data class Exercise (
             val info = Gson().fromJson(video_url, VideoInfo::class.java)
             return when (info.type) {
                 "ptd" -> VideoType.ptd(video_url)
-                "vimeo" -> getVimeoID(info.url)?.let { VideoType.vimeo("https://player.vimeo.com/video/$it") }
-                "youtube" -> { getYoutubeID(info.url)?.let { VideoType.youtube("https://www.youtube.com/embed/$it"+"?playsinline=1") } }
+                "vimeo" -> info.url.getVimeoID()?.let { VideoType.vimeo("https://player.vimeo.com/video/$it") }
+                "youtube" -> { info.url.getYoutubeID()?.let { VideoType.youtube("https://www.youtube.com/embed/$it"+"?playsinline=1") } }
                 else -> null
             }
         } catch (e: Exception) {}

@@ -51,7 +51,7 @@ data class FeedbackMessage(
      * An unknown type yields an empty title, unlike getFeedbackType, which substitutes check-in. A
      * new FeedbackType value needs a branch here and in each icon method, or it shows blank.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return if (type == FeedbackType.ADHERENCE.type) "Adherence chart"
         else if (type == FeedbackType.APPLE_DAILY_HEALTH.type) "Apple Health daily summary"
         else if (type == FeedbackType.APPLE_WATCH_WORKOUT.type) "Apple Health workout"
@@ -80,7 +80,7 @@ data class FeedbackMessage(
      * both results-tracking types. Unknown types get the schedule icon, which matches the check-in
      * fallback in getFeedbackType.
      */
-    fun getTrainerIcon(): Int {
+    val trainerIcon: Int get() {
         return if (type == FeedbackType.ADHERENCE.type) R.drawable.feedback_adherence
         else if (type == FeedbackType.APPLE_DAILY_HEALTH.type || type == FeedbackType.APPLE_WATCH_WORKOUT.type) R.drawable.feedback_apple_
         else if (type == FeedbackType.ASSESSMENT.type) R.drawable.feedback_assessment
@@ -105,7 +105,7 @@ data class FeedbackMessage(
      * COMP_VID both map to icon_workout. The Apple, Fitbit and MyZone types reuse the trainer
      * drawables. Unknown types fall back to icon_event.
      */
-    fun getClientIcon(): Int {
+    val clientIcon: Int get() {
         return if (type == FeedbackType.ADHERENCE.type) R.drawable.icon_meal_adherence
         else if (type == FeedbackType.APPLE_DAILY_HEALTH.type || type == FeedbackType.APPLE_WATCH_WORKOUT.type) R.drawable.feedback_apple_
         else if (type == FeedbackType.ASSESSMENT.type) R.drawable.icon_assessment
@@ -129,7 +129,7 @@ data class FeedbackMessage(
      * Returns false for exactly the four types whose client icon reuses a feedback_* drawable
      * (both Apple types, Fitbit, MyZone). Every other type, unknown ones included, returns true.
      */
-    fun getClientIconBackground(): Boolean {
+    val clientIconBackground: Boolean get() {
         return type != FeedbackType.APPLE_DAILY_HEALTH.type
                 && type != FeedbackType.APPLE_WATCH_WORKOUT.type
                 && type != FeedbackType.FITBIT.type

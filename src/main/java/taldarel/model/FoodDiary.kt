@@ -32,9 +32,9 @@ data class FoodDiary(
     )
 
     // Dates of diary entries without food items or marked as feedback, followed by dates with logged drinks
-    fun getEntryDates(): List<Date> {
+    val entryDates: List<Date> get() {
         // Drink dates come after all diary dates, so a date can appear twice; entries whose date
         // fails to parse are dropped.
-        return diary.filter { it.food_items.isEmpty() || it.is_feedback }.mapNotNull { it.entryDate } + drinks.filter { it.hasDrinks }.mapNotNull { strServerDate(it.date) }
+        return diary.filter { it.food_items.isEmpty() || it.is_feedback }.mapNotNull { it.entryDate } + drinks.filter { it.hasDrinks }.mapNotNull { it.date.strServerDate() }
     }
 }

@@ -175,7 +175,7 @@ data class FoodItem (
         dishItem.alt_measures
     )
 
-    fun getName(): String
+    val name: String get()
     {
         return food_name ?: ""
     }
@@ -186,12 +186,12 @@ data class FoodItem (
     val hasCustomMeasurement: Boolean
         get() = measurement_unit != null && measurement_unit != serving_unit
 
-    fun getCustomMeasurement(): AltMeasure?
+    val customMeasurement: AltMeasure? get()
     {
         return alt_measures?.firstOrNull { am -> am.measure == measurement_unit }
     }
 
-    fun getCaloriesPerGram(): Double
+    val caloriesPerGram: Double get()
     {
         // Per-gram calories need both a positive calorie count and a positive weight, for example
         // 200 kcal over 100 g gives 2.0; otherwise the raw calorie value is returned unchanged.
@@ -209,18 +209,18 @@ data class FoodItem (
      * Calories for one unit of the current measurement, for example 2.0 kcal/g times 120 g gives
      * 240; quantity is not multiplied in here.
      */
-    fun getTotalCalories(): Double
+    val totalCalories: Double get()
     {
-        return getCaloriesPerGram() * getServingWeightGrams()
+        return caloriesPerGram * servingWeightGrams
     }
 
     /**
      * Grams for one unit of the current measurement, for example 240 g over a serving_qty of 2
      * cups gives 120 g per cup.
      */
-    fun getServingWeightGrams(): Double
+    val servingWeightGrams: Double get()
     {
-        var alt = getCustomMeasurement()
+        var alt = customMeasurement
         if (alt != null && hasCustomMeasurement) {
             var weight = alt.serving_weight
             return if (weight != null && weight > 0.0) {
@@ -251,7 +251,7 @@ data class FoodItem (
         return if (alt != null && weight != null && weight > 0.0) {
             weight / alt.qty
         } else {
-            getServingWeightGrams()
+            servingWeightGrams
         }
     }
 }

@@ -63,7 +63,7 @@ sealed class TrackingMenuItem : Serializable {
                 "Progress Photos" -> TrackingMenuItem.ProgressPhotos
                 "Adherence Chart" -> TrackingMenuItem.AdherenceChart
                 "Food Diary" -> TrackingMenuItem.FoodDiary
-                "Calorie Counter" -> TrackingMenuItem.FoodDiary
+                "Calorie Counter" -> TrackingMenuItem.CalorieCounter
                 "Results Tracking" -> TrackingMenuItem.ResultTracking
                 "Habits" -> TrackingMenuItem.Habits
                 else -> TrackingMenuItem.Habits

@@ -55,7 +55,7 @@ class UserPreferences {
             if (token.userType == UserType.trainer) {
                 return token.userId
             }
-            return getSelectedTrainer()?.trainer_id
+            return selectedTrainer?.trainer_id
         }
         set(value) {
             field = value
@@ -146,12 +146,13 @@ class UserPreferences {
         LocalBroadcastManager.getInstance(App.appContext).sendBroadcast(Intent("userProfileUpdated"))
     }
 
-    fun getSelectedTrainer(): Trainer? {
+    var selectedTrainer: Trainer?
+    get() {
         if (this.trainer == null) return null
 
         return Gson().fromJson(this.trainer, Trainer::class.java)
     }
-    fun setSelectedTrainer(trainer: Trainer?) {
+    set(trainer) {
         // The same "null"-string storage applies here, and the broadcast shares the
         // "userProfileUpdated" action with setCurrentUser.
         this.trainer = Gson().toJson(trainer)
@@ -273,14 +274,15 @@ class UserPreferences {
         return 0
     }
 
-    fun setCalorieCounterTitles(value: List<String>?) {
+    var calorieCounterTitles: List<String>?
+    set(value) {
         getSharedPreferences()?.run {
             // A null list is written as the string "null", which getCalorieCounterTitles reads
             // back as null.
             edit().putString(KEY_CALORIE_COUNTER_TITLES, Gson().toJson(value))
         }?.apply()
     }
-    fun getCalorieCounterTitles(): List<String>? {
+    get() {
         getSharedPreferences()?.run {
             getString(KEY_CALORIE_COUNTER_TITLES, null)?.let {
                 // The TypeToken keeps the List<String> element type, which a plain Class argument
@@ -291,12 +293,13 @@ class UserPreferences {
         return null
     }
 
-    fun setCalorieCounterFoodItems(value: List<FoodItem>?) {
+    var calorieCounterFoodItems: List<FoodItem>?
+    set(value) {
         getSharedPreferences()?.run {
             edit().putString(KEY_CALORIE_COUNTER_FOOD_ITEMS, Gson().toJson(value))
         }?.apply()
     }
-    fun getCalorieCounterFoodItems(): List<FoodItem>? {
+    get() {
         getSharedPreferences()?.run {
             getString(KEY_CALORIE_COUNTER_FOOD_ITEMS, null)?.let {
                 // The TypeToken makes Gson build FoodItem elements instead of generic maps.

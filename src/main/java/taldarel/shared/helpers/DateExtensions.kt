@@ -1,6 +1,7 @@
 package taldarel.shared.helpers
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -131,15 +132,15 @@ fun Date.timeAgo(): String {
     return timeAgo
 }
 /**
- * Parse throws ParseException on text that does not match the pattern; it does not return null.
+ * Text that does not match the pattern gives null.
  */
 fun String.strServerDate(): Date? {
     val format = SimpleDateFormat("E d MMM yy", Locale.ENGLISH)
-    return format.parse(this)
+    return format.parse(this, ParsePosition(0))
 }
 fun String.strServerDateTime(): Date? {
     val format = SimpleDateFormat("E MMM d yyyy h:mm:ss a", Locale.ENGLISH)
-    return format.parse(this)
+    return format.parse(this, ParsePosition(0))
 }
 @Throws(ParseException::class)
 fun String.laravelDateTime(): Date? {

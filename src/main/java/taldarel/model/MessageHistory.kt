@@ -3,6 +3,6 @@ package taldarel.model
 /**
  * Messages of one channel, in the order received.
  */
-data class MessageChannelHistory(
+data class MessageHistory(
     val messages: List<Message>
 )

@@ -1,0 +1,6 @@
+package taldarel.model
+
+/**
+ * An assessment; nothing in the app reads its fields yet.
+ */
+class Assessment

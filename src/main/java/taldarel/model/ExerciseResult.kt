@@ -1,0 +1,13 @@
+package taldarel.model
+
+import java.io.Serializable
+
+/**
+ * An exercise's results sheet and its saved form video; Serializable as part of Exercise.
+ */
+data class ExerciseResult(
+    val form_video_url: String?,
+    val columns: List<ResultColumn>
+) : Serializable {
+    val columnsSorted: List<ResultColumn> get() = columns.sortedBy { it.position }
+}

@@ -1,0 +1,6 @@
+package taldarel.model
+
+/**
+ * The reply to a habit check-in; nothing in the app reads its fields yet.
+ */
+class HabitPostResult

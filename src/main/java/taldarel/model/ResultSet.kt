@@ -1,0 +1,10 @@
+package taldarel.model
+
+/**
+ * One saved set of a result: its number, column values and note.
+ */
+data class ResultSet(
+    val set_number: Int,
+    val records: List<ResultSetRecord>?,
+    val note: String?
+)

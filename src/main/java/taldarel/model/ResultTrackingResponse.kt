@@ -1,0 +1,6 @@
+package taldarel.model
+
+/**
+ * The results tracking sheets; nothing in the app reads its fields yet.
+ */
+class ResultTrackingResponse

@@ -1,0 +1,6 @@
+package taldarel.model
+
+/**
+ * The number of unread messages; nothing in the app reads its fields yet.
+ */
+class UnreadMessageCount
