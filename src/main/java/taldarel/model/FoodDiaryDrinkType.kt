@@ -46,6 +46,6 @@ sealed class FoodDiaryDrinkType {
          * Fixed display order of drink types; a new type must be added here by hand, since the
          * sealed branches do not populate it.
          */
-        val allCases: List<FoodDiaryDrinkType> = listOf(coffee, tea, water, juice, milk, alcohol, fizzy, cordial)
+        val allCases: List<FoodDiaryDrinkType> by lazy { listOf(coffee, tea, water, juice, milk, alcohol, fizzy, cordial) }
     }
 }

@@ -91,4 +91,27 @@ class FoodModelsTest {
         assertEquals(listOf("branded"), results.foodItems(406958).map { it.type })
         assertEquals(listOf<FoodItem>(), FoodItemSearchResults(null, null).foodItems(1))
     }
+
+    @Test
+    fun foodDiaryDatesComeFromMealsFeedbackAndDrinks() {
+        val drinks = FoodDiaryDrink("Wed 6 Mar 24", 0, 2, 0, 0, 0, 0, 0, 0, null)
+        assertEquals(2, drinks.totalForType(FoodDiaryDrinkType.tea))
+        assertEquals(0, drinks.totalForType(FoodDiaryDrinkType.coffee))
+        assertEquals(listOf("Coffee", "Tea", "Water", "Juice", "Milk", "Alcohol", "Fizzy", "Cordial"),
+            FoodDiaryDrinkType.allCases.map { it.title })
+
+        val diary = FoodDiary(false,
+            listOf(FoodDiaryEntry(1, "Lunch", "soup", false, "Tue 5 Mar 24", "", listOf()),
+                FoodDiaryEntry(2, "Dinner", "", false, "Thu 7 Mar 24", "", listOf(foodItem(10.0, 1.0))),
+                FoodDiaryEntry(3, "", "good", true, "Fri 8 Mar 24", "", listOf())),
+            listOf(drinks, drinks.copy(date = "Sat 9 Mar 24", tea = 0, comment = "none today")), listOf(), listOf(), null)
+        val days = diary.entryDates.map { Calendar.getInstance().apply { time = it }.get(Calendar.DAY_OF_MONTH) }
+        assertEquals(listOf(5, 8, 6), days)
+    }
+
+    @Test
+    fun mealTitlesListInDisplayOrderWithKeywords() {
+        assertEquals(listOf("Breakfast", "Lunch", "Dinner", "Snack", "Smoothie", "Pre-training meal"), MealTitle.allCases.map { it.label })
+        assertEquals("training", MealTitle.preTraining.keyword)
+    }
 }
