@@ -123,7 +123,7 @@ object DashboardCoordinator : EventCoordinator() {
         // never sees a half-logged-out state.
         prefs.reset()
         val token = JWTToken(App.appContext)
-        token.setToken(null)
+        token.token = null
         val intent = Intent("didLogout")
         LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(intent)
