@@ -112,7 +112,7 @@ object DashboardCoordinator : EventCoordinator() {
     fun exitTrainerViewingAsClient() {
         // Clearing the viewed-as client and broadcasting the same "didLogout" action as logout
         // routes both exits through one receiver.
-        prefs.trainerViewingAsClient = null
+        prefs.setTrainerViewingAsClient(null)
         val intent = Intent("didLogout")
         LocalBroadcastManager.getInstance(activity)
             .sendBroadcast(intent)

@@ -9,5 +9,5 @@ data class ResultRecord(
     val notes: String,
     val overall_result: String? = null,
     val recordset: List<ResultSetRecord>,
-    val set_number: Int?
+    val set_number: Int? = null
 )

@@ -105,11 +105,11 @@ class MainActivity : AppCompatActivity() {
             tabBarCoordinator.update(this)
         }
 
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             updateTabBarState()
         }
 
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             if (prefs.getTrainerViewingAsClient() != null) {
                 DashboardCoordinator.dashboardViewModel.setDisplayClientSwitchInterlude(true)
             }
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
         val dashboard = nav.getItem(2)
         val programs = nav.getItem(3)
         val tracking = nav.getItem(4)
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             listOf(coaching, dashboard, programs, tracking).forEach {
                 it.isEnabled = false
             }

@@ -55,7 +55,7 @@ public class ScheduleEventHandler {
 
     private fun fetchWorkoutEvent(id: Int) {
 
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         // The loading indicator is shown before the identifiers check, so it is shown even when no
         // request is made.
         loading.value = View.VISIBLE
@@ -100,7 +100,7 @@ public class ScheduleEventHandler {
      */
     fun fetchWorkoutForEvent(program: Int, workoutNumber: Int, eventId: Int) {
 
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         identifiers?.let {
             api.getProgramForEvent(identifiers.trainer, identifiers.client, program, eventId.toString()).enqueue(object: Callback<Program> {
                 override fun onResponse(call: Call<Program>, response: Response<Program>) {
@@ -148,7 +148,7 @@ public class ScheduleEventHandler {
 
     private fun fetchAssessmentEvent(id: Int) {
 
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         loading.value = View.VISIBLE
         displayLoading()
 
@@ -191,7 +191,7 @@ public class ScheduleEventHandler {
 
     private fun fetchFormEvent(id: Int) {
 
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         loading.value = View.VISIBLE
         displayLoading()
 
@@ -239,7 +239,7 @@ public class ScheduleEventHandler {
 
     private fun fetchResultTrackingEvent(id: Int) {
 
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         loading.value = View.VISIBLE
         displayLoading()
 

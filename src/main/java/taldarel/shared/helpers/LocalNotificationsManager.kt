@@ -110,7 +110,7 @@ class LocalNotificationsManager(context: Context) {
 
         // Check events prefs
         val prefs = UserPreferences()
-        if (!prefs.scheduleEvents) return
+        if (!prefs.getScheduleEvents()) return
 
         // Check permissions
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -122,7 +122,7 @@ class LocalNotificationsManager(context: Context) {
                 scheduleNotifications(list)
             } else {
                 // Alarm permissions not granted, request permissions
-                if (!prefs.scheduleEventsPermission) {
+                if (!prefs.getScheduleEventsPermission()) {
                     // Send the user to the settings page and prompt to turn on
                     val intent = Intent()
                     intent.action = "android.settings.REQUEST_SCHEDULE_EXACT_ALARM"
@@ -130,7 +130,7 @@ class LocalNotificationsManager(context: Context) {
                     // depending on what context is supplied.
                     context.startActivity(intent)
 
-                    prefs.scheduleEventsPermission = true
+                    prefs.setScheduleEventsPermission(true)
                 }
             }
         } else {
@@ -168,7 +168,7 @@ class LocalNotificationsManager(context: Context) {
                     scheduleTime.time = date
 
                     // Moves the alarm earlier by the user's chosen lead time in minutes.
-                    scheduleTime.add(Calendar.MINUTE, -1 * AlertTime.alertTimeForId(prefs.scheduleEventTime).mins)
+                    scheduleTime.add(Calendar.MINUTE, -1 * AlertTime.alertTimeForId(prefs.getScheduleEventTime()).mins)
 
                     // Setup broadcast
                     val intent = Intent(context, AlarmBroadcastReceiver::class.java)

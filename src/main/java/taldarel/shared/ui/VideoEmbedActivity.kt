@@ -109,7 +109,7 @@ class VideoEmbedActivity: AppCompatActivity() {
             }
         }
         // ptd videos load nothing here, and neither do items with no video type.
-        when(val vt = item?.getVideoType()) {
+        when(val vt = item?.videoType) {
             is VideoType.ptd -> {}
             is VideoType.youtube -> {
                 vt.url?.let { webview.loadUrl(it) }

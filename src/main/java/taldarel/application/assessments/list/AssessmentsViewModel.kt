@@ -24,7 +24,7 @@ class AssessmentsViewModel(var didSelectAssessment: (Assessment) -> Unit) : View
         val userPreferences = UserPreferences()
         // With no stored identifiers it returns without calling complete, so the caller's callback
         // never fires and the spinner stays up.
-        val identifiers: UserIdentifiers = userPreferences.getIdentifiers() ?: return
+        val identifiers: UserIdentifiers = userPreferences.identifiers ?: return
         api.getAssessments(identifiers.trainer, identifiers.client).enqueue(object :Callback<List<Assessment>>{
             override fun onResponse(call: Call<List<Assessment>>, response: Response<List<Assessment>>) {
                 if (response.isSuccessful) {

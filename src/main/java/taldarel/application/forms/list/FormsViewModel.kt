@@ -34,7 +34,7 @@ class FormsViewModel(
         complete: (Result<List<AdminForm>?>) -> Unit
     ) {
 
-        val userIds = UserPreferences().getIdentifiers()
+        val userIds = UserPreferences().identifiers
 
         // With no stored identifiers nothing is requested and complete is never called, so the
         // caller's loading state never ends.

@@ -198,7 +198,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
         // The input bar is hidden only for client users on a disabled channel. Other user types
         // can still post there.
-        if(!this.viewModel.channel.enabled) { if (this.prefs.getUserType() == UserType.client) { requireView().findViewById<MessageInput>(R.id.input).visibility = View.GONE } }
+        if(!this.viewModel.channel.enabled) { if (this.prefs.userType == UserType.client) { requireView().findViewById<MessageInput>(R.id.input).visibility = View.GONE } }
 
         // If this fragment has no NavController, navigateUp throws IllegalStateException. In that
         // case the activity's back stack is popped instead.

@@ -130,18 +130,18 @@ class ScheduleDayFragment: Fragment() {
                 if (event.sub_type == AttachmentType.Doc.type) {
                     val text = it.data?.get("body") as? String
                     val attachment = Attachment(
-                        title = event.title,
+                        name = event.title,
                         type = event.sub_type,
                         url = null,
-                        html = text ?: ""
+                        body = text ?: ""
                     )
                     viewModel.didSelectAttachment(attachment)
                 } else {
                     val attachment = Attachment(
-                        title = event.title,
+                        name = event.title,
                         type = event.sub_type,
                         url = it.url,
-                        html = null
+                        body = null
                     )
                     viewModel.didSelectAttachment(attachment)
                 }

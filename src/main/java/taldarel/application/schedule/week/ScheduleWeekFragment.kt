@@ -133,7 +133,7 @@ class ScheduleWeekFragment : Fragment() {
                 if (event.sub_type == AttachmentType.Doc.type) {
                     val body = linkedItem.data?.get("body") as? String ?: ""
                     val attachment = Attachment(
-                        title = event.title,
+                        name = event.title,
                         type = event.sub_type,
                         url = null,
                         body = body
@@ -141,7 +141,7 @@ class ScheduleWeekFragment : Fragment() {
                     viewModel.didSelectAttachment(attachment)
                 } else {
                     val attachment = Attachment(
-                        title = event.title,
+                        name = event.title,
                         type = event.sub_type,
                         url = linkedItem.url,
                         body = null

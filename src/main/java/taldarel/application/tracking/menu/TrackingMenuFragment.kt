@@ -74,7 +74,7 @@ class TrackingMenuFragment : Fragment() {
     private fun userAvailableMenuItems(): List<TrackingMenuItem> {
         val items: MutableList<TrackingMenuItem> = arrayListOf()
 
-        val user = prefs.currentUser
+        val user = prefs.getCurrentUser()
         val tracking = user?.has?.tracking
 
         if (tracking?.has_food_diary == true) {

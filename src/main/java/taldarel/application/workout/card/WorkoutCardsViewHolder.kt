@@ -174,7 +174,7 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
         lastResult.text = ""
 
         model.exerciseViewModel.lastResult.value?.let {
-            model.exerciseViewModel.exercise.exResults?.getColumnsSorted()?.let { cols ->
+            model.exerciseViewModel.exercise.exResults?.columnsSorted?.let { cols ->
                 lastResult.text = String.format("Last: %s - %s", it.date, it.values(cols))
             }
         }

@@ -18,7 +18,7 @@ class CalorieCounterDishModel {
         // A null quantity falls back to an amount of 1.0; otherwise the quantity is scaled by the
         // dish's servings, e.g. 0.5 of a 4-serving dish gives 2.0.
         this.amount = quantity?.let {
-            roundedToNearestHundredth(it * item.servings)
+            (it * item.servings).roundedToNearestHundredth()
         } ?: 1.0
     }
 

@@ -124,7 +124,7 @@ class CalorieCounterFragment : Fragment() {
 
         // Onboarding
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!UserPreferences().calorieCounterOnboarding) {
+            if (!UserPreferences().getCalorieCounterOnboarding()) {
                 viewModel.displayOnboarding()
             }
         }, 1500)

@@ -110,7 +110,7 @@ class CalorieCounterViewModel(
         // The selected date is set before any fetch, because fetchFoodDiary and update read
         // selectedDate.value rather than a parameter.
         _selectedDate.value = date
-        _currentDate.value = longDayNameDate(date)
+        _currentDate.value = date.longDayNameDate()
         // Refetch only when the date lies outside the currently loaded week
         diaryDateRange?.let {
             // A date outside the loaded Monday to Sunday week triggers a new request, while a date
@@ -163,7 +163,7 @@ class CalorieCounterViewModel(
         return diary?.mfp_data?.mfp_meals?.filter {
             // Each map key is parsed and then re-serialised, so it is compared against the
             // selected day in the same server date form. Only the first matching entry is used.
-            strServerDate(it.key)?.let { date -> serverDate(date) } == selectedDate.value?.let { date -> serverDate(date) }
+            it.key.strServerDate()?.let { date -> date.serverDate() } == selectedDate.value?.let { date -> date.serverDate() }
         }?.values?.firstOrNull()
     }
 
@@ -172,12 +172,12 @@ class CalorieCounterViewModel(
             diary?.diary?.filter {
                 // Feedback entries are excluded here, and so are entries with neither food nor
                 // dish items, so they never count as meals.
-                it.date_string == selectedDate.value?.let { date -> serverDate(date) } && !it.is_feedback && (!it.food_items.isNullOrEmpty() || !it.dish_items.isNullOrEmpty())
+                it.date_string == selectedDate.value?.let { date -> date.serverDate() } && !it.is_feedback && (!it.food_items.isNullOrEmpty() || !it.dish_items.isNullOrEmpty())
             } ?: emptyList()
         )
         setFeedback(
             diary?.diary?.filter {
-                it.date_string == selectedDate.value?.let { date -> serverDate(date) } && it.is_feedback
+                it.date_string == selectedDate.value?.let { date -> date.serverDate() } && it.is_feedback
             }?.firstOrNull()
         )
         setEntryDate(diary?.entryDatesCalorieCounter ?: emptyList())
@@ -191,15 +191,15 @@ class CalorieCounterViewModel(
         // A macros row whose total is 0 counts as missing, so a day with calories but zero macros
         // shows no totals.
         val macros = diary?.total_macros?.firstOrNull {
-            it.date == serverDate(day) && it.total > 0
+            it.date == day.serverDate() && it.total > 0
         }
         val calories = diary?.calories?.firstOrNull {
-            it.date == serverDate(day)
+            it.date == day.serverDate()
         }
         // Totals are only published when both a macros row and a calories row exist for the day.
         // Otherwise they are null, and the calorie texts fall back to 0.
         _totals.value = if (macros != null && calories != null) FoodDiaryTotals(
-            date = serverDate(day),
+            date = day.serverDate(),
             macros = macros,
             calories = calories
         ) else null
@@ -237,11 +237,11 @@ class CalorieCounterViewModel(
         // The range is replaced before the request is sent. A later setCurrentDate in the same
         // week then calls update on the current diary, even while this request is still pending.
         selectedDate.value?.let { createDateRange(it) }
-        if (selectedDate.value?.let { serverDate(it) } != null) {
-            val entityIds = UserPreferences().getIdentifiers()
+        if (selectedDate.value?.let { it.serverDate() } != null) {
+            val entityIds = UserPreferences().identifiers
             loading.value = View.VISIBLE
             entityIds?.let { ids ->
-                api.getCalorieCounter(ids.trainer, ids.client, serverDate(selectedDate.value!!), "cc")
+                api.getCalorieCounter(ids.trainer, ids.client, selectedDate.value!!.serverDate(), "cc")
                     .enqueue(object : Callback<CalorieCounterPayload> {
                         override fun onResponse(
                             call: Call<CalorieCounterPayload>,

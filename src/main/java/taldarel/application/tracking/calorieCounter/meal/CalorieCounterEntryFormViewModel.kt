@@ -247,7 +247,7 @@ class CalorieCounterEntryFormViewModel (
 				saving.value = View.VISIBLE
 
 				if (this@CalorieCounterEntryFormViewModel.entry == null) {
-					api.calorieCounterAddEntryPhoto(trainer, client, serverDate(entryDate), nameBody, descriptionBody, foodItemsBody, imagePart).enqueue(object: Callback<CalorieCounterUpdate> {
+					api.calorieCounterAddEntryPhoto(trainer, client, entryDate.serverDate(), nameBody, descriptionBody, foodItemsBody, imagePart).enqueue(object: Callback<CalorieCounterUpdate> {
 						override fun onResponse(call: Call<CalorieCounterUpdate>, response: Response<CalorieCounterUpdate>) {
 							if (response.isSuccessful) {
 								saving.value = View.GONE
@@ -266,7 +266,7 @@ class CalorieCounterEntryFormViewModel (
 						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { }
 					})
 				} else {
-					api.calorieCounterEditEntryPhoto(trainer, client, entry!!.id, serverDate(entryDate), nameBody, descriptionBody, foodItemsBody, imagePart).enqueue(object: Callback<CalorieCounterUpdate> {
+					api.calorieCounterEditEntryPhoto(trainer, client, entry!!.id, entryDate.serverDate(), nameBody, descriptionBody, foodItemsBody, imagePart).enqueue(object: Callback<CalorieCounterUpdate> {
 						override fun onResponse(call: Call<CalorieCounterUpdate>, response: Response<CalorieCounterUpdate>) {
 							if (response.isSuccessful) {
 								saving.value = View.GONE
@@ -296,7 +296,7 @@ class CalorieCounterEntryFormViewModel (
 
 				if (this@CalorieCounterEntryFormViewModel.entry == null) {
 					saving.value = View.VISIBLE
-					api.calorieCounterAddEntry(trainer, client, serverDate(entryDate), formDataBody).enqueue(object: Callback<CalorieCounterUpdate> {
+					api.calorieCounterAddEntry(trainer, client, entryDate.serverDate(), formDataBody).enqueue(object: Callback<CalorieCounterUpdate> {
 						override fun onResponse(call: Call<CalorieCounterUpdate>, response: Response<CalorieCounterUpdate>) {
 							if (response.isSuccessful) {
 								saving.value = View.GONE
@@ -313,7 +313,7 @@ class CalorieCounterEntryFormViewModel (
 					})
 				} else {
 					saving.value = View.VISIBLE
-					api.calorieCounterEditEntry(trainer, client, entry!!.id, serverDate(entryDate), formDataBody).enqueue(object: Callback<CalorieCounterUpdate> {
+					api.calorieCounterEditEntry(trainer, client, entry!!.id, entryDate.serverDate(), formDataBody).enqueue(object: Callback<CalorieCounterUpdate> {
 						override fun onResponse(call: Call<CalorieCounterUpdate>, response: Response<CalorieCounterUpdate>) {
 							if (response.isSuccessful) {
 								saving.value = View.GONE

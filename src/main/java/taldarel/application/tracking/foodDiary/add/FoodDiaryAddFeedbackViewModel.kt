@@ -33,7 +33,7 @@ class FoodDiaryAddFeedbackViewModel(
                 api.foodDiaryAddFeedback(
                     trainerID = ids.trainer,
                     clientId = ids.client,
-                    date = serverDate(date ?: Date()),
+                    date = (date ?: Date()).serverDate(),
                     description = comment
                 ).enqueue(object : Callback<ResponseBody> {
 

@@ -221,7 +221,7 @@ class FoodDiaryAddMealFragment : DialogFragment(),
             viewModel.entry?.date_string?.let {
                 // A date string that strServerDate cannot parse leaves the view model's current
                 // date unchanged.
-                strServerDate(it)?.let { it1 -> viewModel.setCurrentDate(it1) }
+                it.strServerDate()?.let { it1 -> viewModel.setCurrentDate(it1) }
             }
 
             // Meal Type
@@ -274,7 +274,7 @@ class FoodDiaryAddMealFragment : DialogFragment(),
 
         viewModel.saveFoodDiaryEntry(
             requireContext(),
-            serverDate(viewModel.selectedDate),
+            viewModel.selectedDate.serverDate(),
             type,
             description
         ) { response ->

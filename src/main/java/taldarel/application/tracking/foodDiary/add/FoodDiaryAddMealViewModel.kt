@@ -82,7 +82,7 @@ class FoodDiaryAddMealViewModel(
         description: String,
         complete: (Result<Boolean>) -> Unit,
     ) {
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         var body: MultipartBody.Part? = null
 
         if (this.photo.value != null) {
@@ -227,7 +227,7 @@ class FoodDiaryAddMealViewModel(
     }
 
     fun deleteFoodDiaryEntry(complete: (Result<Boolean>) -> Unit) {
-        val identifiers = UserPreferences().getIdentifiers()
+        val identifiers = UserPreferences().identifiers
         // When either the entry or the identifiers are missing, nothing is sent and complete is
         // never called.
         if (entry != null && identifiers != null) {

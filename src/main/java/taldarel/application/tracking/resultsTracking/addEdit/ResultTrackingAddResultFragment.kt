@@ -115,7 +115,7 @@ class ResultTrackingAddResultFragment: DialogFragment() {
 
             // Defaults to the current time; the loop below replaces it with the date field's
             // value, so this only stands if no element carries the Date tag.
-            var dateTime = serverDateTime(Date())
+            var dateTime = Date().serverDateTime()
             var notes = ""
             val formData = mutableListOf<ResultSetRecord>()
 
@@ -179,7 +179,7 @@ class ResultTrackingAddResultFragment: DialogFragment() {
             val columns = viewModel.item.columnsSorted
             for (column in columns) {
                 when (column.unitType) {
-                    ResultUnitInputType.int_ -> {
+                    ResultUnitInputType.int -> {
                         Log.i("ResultUnitInputType", "int")
                         // column.id is converted to Int because form element tags are Ints;
                         // submitForm turns the tag back into a string as the column id.

@@ -119,7 +119,7 @@ class ResultTrackingEditResultFragment : DialogFragment() {
             val results : ArrayList<ResultSetRecord> = ArrayList()
             // Falls back to the current time only if the form has no DATE element. The DATE
             // element is always built in setupForm, so its value normally replaces this.
-            var date = serverDateTime(Date())
+            var date = Date().serverDateTime()
             var note = ""
 
             formBuilder.elements.forEach {

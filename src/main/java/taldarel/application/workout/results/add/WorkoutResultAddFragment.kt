@@ -138,7 +138,7 @@ class WorkoutResultAddFragment : DialogFragment() {
             var note = ""
             // The current time is the fallback date. The date element's value replaces it in the
             // loop below.
-            var date = serverDateTime(Date())
+            var date = Date().serverDateTime()
 
             for (element in formBuilder.elements) {
                 val value = element.valueAsString
@@ -156,10 +156,10 @@ class WorkoutResultAddFragment : DialogFragment() {
 
                 // Empty strings are kept, so every rendered column yields a record even when left
                 // blank.
-                sets.add(ResultSetRecord(columnId = element.tag.toString(), value = value))
+                sets.add(ResultSetRecord(recordset_id = element.tag.toString(), record = value))
             }
 
-            val result = ResultRecord(date = date, note = note, sets = sets)
+            val result = ResultRecord(date = date, notes = note, recordset = sets)
 
             viewModel.saveRecord(result) {
                 if (it.isSuccess) {

@@ -132,7 +132,7 @@ class WorkoutResultEditFragment : DialogFragment() {
             val recordsSet = arrayListOf<ResultSetRecord>()
             // Used only if no Date element is found in the form; the Date element always overrides
             // it.
-            var theDate = serverDateTime(Date()) // default to now
+            var theDate = Date().serverDateTime() // default to now
             var notes = ""
 
             for (element in formBuilder.elements) {
@@ -199,7 +199,7 @@ class WorkoutResultEditFragment : DialogFragment() {
             date(Tag.Date.ordinal) {
                 title = "Date"
                 // Falls back to today when the view model date is missing or does not parse.
-                dateValue = strServerDate(viewModel.date) ?: Date()
+                dateValue = viewModel.date.strServerDate() ?: Date()
                 dateFormat = SimpleDateFormat("E d MMM yy", Locale.US)
                 required = true
                 maxLines = 1
@@ -212,7 +212,7 @@ class WorkoutResultEditFragment : DialogFragment() {
                 // for a new or unset record.
                 val record = set?.records?.firstOrNull { it.recordset_id == entry.id }?.record
                 when (entry.unitType) {
-                    ResultUnitInputType.int_ -> {
+                    ResultUnitInputType.int -> {
                         Log.i("ResultUnitInputType", "int")
                         // Column ids become element tags through toInt(), so they must be numeric
                         // strings and distinct from the Tag ordinals to be saved back as results.
@@ -339,7 +339,7 @@ class WorkoutResultEditFragment : DialogFragment() {
                             title = entry.name
                             // A stored value that does not parse gives no date rather than a
                             // default.
-                            dateValue = record?.let { strServerDate(it) }
+                            dateValue = record?.let { it.strServerDate() }
                             required = false
                             enabled = true
                         }

@@ -31,7 +31,7 @@ class CalorieCounterAddCommentViewModel(val entry: CalorieCounterEntry?, var dat
             if(entry == null) {
 
                 // With no date set, the current date and time is formatted by serverDate and sent.
-                api.calorieCounterAddFeedback(identifiers.trainer, identifiers.client, serverDate(date ?: Date()), comment)
+                api.calorieCounterAddFeedback(identifiers.trainer, identifiers.client, (date ?: Date()).serverDate(), comment)
                     .enqueue(object : Callback<ResponseBody> {
                         // On Android, Retrofit delivers these callbacks on the main thread, so
                         // complete may update views.

@@ -124,7 +124,7 @@ class FoodDiaryMealsAdapter(val context: Context) :
         holder.title.text = item.name
         holder.summary.text = item.description
 
-        if (item.is_feedback()) {
+        if (item.is_feedback) {
             holder.title.text = "Feedback for the day"
         }
 
@@ -141,7 +141,7 @@ class FoodDiaryMealsAdapter(val context: Context) :
 
         holder.itemView.setSingleTapOnClickListener {
             // Feedback entries show a title but ignore taps.
-            if (!item.is_feedback()) {
+            if (!item.is_feedback) {
                 this.didSelectMeal?.invoke(item)
             }
         }
