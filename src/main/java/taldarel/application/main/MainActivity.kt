@@ -78,21 +78,21 @@ class MainActivity : AppCompatActivity() {
         prefs = UserPreferences()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         userDataRefresh = UserDataRefresh(prefs)
-        userDataRefresh.setNoValidTrainers {
+        userDataRefresh.noValidTrainers = {
             if (prefs.getUserType() == UserType.trainer) {
                 tabBarCoordinator.showNoAccessTrainer()
             } else {
                 tabBarCoordinator.showNoAccessClient()
             }
         }
-        userDataRefresh.setSelectNewTrainer {
+        userDataRefresh.selectNewTrainer = {
             tabBarCoordinator.showTrainerSelect(it)
         }
-        userDataRefresh.setUpdateVersionPrompt { newVersion ->
+        userDataRefresh.updateVersionPrompt = { newVersion ->
             appVersion = newVersion
             displayUpdateAppPrompt()
         }
-        userDataRefresh.setLogout {
+        userDataRefresh.logout = {
             tabBarCoordinator.logout()
         }
 
