@@ -45,6 +45,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
                         val handler: Req.() -> Any?)
 
     var state: JsonObject = seed
+    /** "METHOD /path status" of each request answered, in order. */
+    val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val routes = mutableListOf<Route>()
     private val key = SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "HmacSHA256")
     private var issued = 0
@@ -120,6 +122,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         ex.responseHeaders.add("Content-Type", "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
+        served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"
     }
 
     private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")

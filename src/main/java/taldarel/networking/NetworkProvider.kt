@@ -47,10 +47,9 @@ object NetworkProvider {
      * Dalvik VM (so not under Robolectric).
      */
     private fun retrofit(baseUrl: String, client: OkHttpClient): Retrofit {
-        val main = Handler(Looper.getMainLooper())
         return Retrofit.Builder().baseUrl(baseUrl).client(client)
             .addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor { main.post(it) }
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 }
