@@ -84,8 +84,8 @@ class UserDataRefresh(val prefs: UserPreferences) {
                         val userData = response.body()
                         // While a trainer views as a client, the stored user is left alone and the
                         // chain ends here.
-                        if (prefs.trainerViewingAsClient == null) {
-                            prefs.currentUser = userData
+                        if (prefs.getTrainerViewingAsClient() == null) {
+                            prefs.setCurrentUser(userData)
                             checkUserTrainers()
                         }
                     }
