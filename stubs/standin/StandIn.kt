@@ -4,7 +4,9 @@
  * a JDK HttpServer on a loopback port, holding its state in memory, loaded from a seed JSON file
  * (stubs/standin/seed.json unless a path is given). Answers are computed from that state and from what was posted.
  *
- * Start:  mvn -q compile exec:java -Dexec.mainClass=standin.StandIn -Dexec.args="[seed.json] [port]"
+ * Start:  mvn -q compile exec:java -Dexec.mainClass=standin.StandIn [-Dstandin.seed=my-seed.json] [-Dstandin.port=8080]
+ * (or java -cp <classes, gson, kotlin-stdlib> standin.StandIn [seed.json] [port]); port 8080 is what the app's
+ * string resources ptd_api_url and nutritionix_api_url point at, port 0 takes a free one.
  * A route: in an area's routes function (AccountRoutes.kt is one), listed in `areas` below:
  *     route("GET", "ptd/user/trainer/{trainer}/client/{client}/thing") { ...return what the model reads... }
  * The handler reads path/query/form/parts/json() and `user` (the caller's seed entry); it throws Refused(status)
@@ -35,7 +37,6 @@ class Part(val filename: String?, val bytes: ByteArray) { val text get() = Strin
 class Req(val path: Map<String, String>, val query: Map<String, String>, val form: Map<String, String>,
           val parts: Map<String, Part>, val body: ByteArray, val user: JsonObject?) {
     fun json(): JsonElement = JsonParser.parseString(String(body, Charsets.UTF_8))
-    fun int(name: String): Int = path[name]?.toIntOrNull() ?: throw Refused(400, "bad $name")
     /** A field from the form, a multipart part or the query, in that order. */
     fun field(name: String): String = form[name] ?: parts[name]?.text ?: query[name] ?: throw Refused(400, "missing $name")
 }
@@ -63,8 +64,6 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         server.start()
     }
 
-    fun stop() = server.stop(0)
-
     fun route(method: String, path: String, open: Boolean = false, handler: Req.() -> Any?) {
         val names = Regex("\\{(\\w+)\\}").findAll(path).map { it.groupValues[1] }.toList()
         val pattern = path.split(Regex("\\{\\w+\\}")).joinToString("([^/]+)") { Regex.escape(it) }
@@ -74,7 +73,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     fun users(): List<JsonObject> = state.getAsJsonArray("users").map { it.asJsonObject }
     fun userById(id: Int): JsonObject? = users().firstOrNull { it["user_id"].asInt == id }
 
-    /** A JWT (HS256) whose claims are exp (seconds), user_type, user_id; jti tells tokens issued in one second apart. */
+    /** A JWT (HS256) whose claims are exp (seconds), user_type, user_id; jti tells apart tokens issued in the same second. */
     fun token(user: JsonObject): String {
         val days = state["token_days"]?.asLong ?: 365
         val claims = JsonObject().apply {
@@ -133,7 +132,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         val text = String(body, Charsets.ISO_8859_1)   // one char per byte, so the parts' bytes come back unchanged
         return text.split("--$boundary").mapNotNull { chunk ->
             val head = chunk.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            val name = Regex("\\bname=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
             val content = chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             name to Part(Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1), content.toByteArray(Charsets.ISO_8859_1))
         }.toMap()
@@ -144,7 +143,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            val standIn = StandIn(seed(args.getOrElse(0) { "stubs/standin/seed.json" }), args.getOrNull(1)?.toInt() ?: 0)
+            val seed = args.getOrNull(0) ?: System.getProperty("standin.seed") ?: "stubs/standin/seed.json"
+            val standIn = StandIn(seed(seed), (args.getOrNull(1) ?: System.getProperty("standin.port") ?: "8080").toInt())
             println("PtdAPI at ${standIn.ptdUrl}  Nutritionix at ${standIn.nutritionixUrl}")
             println("App settings: -Dptd.api.url=${standIn.ptdUrl} -Dnutritionix.api.url=${standIn.nutritionixUrl}")
         }
