@@ -78,21 +78,21 @@ class MainActivity : AppCompatActivity() {
         prefs = UserPreferences()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         userDataRefresh = UserDataRefresh(prefs)
-        userDataRefresh.setNoValidTrainers {
-            if (prefs.getUserType() == UserType.trainer) {
+        userDataRefresh.noValidTrainers = {
+            if (prefs.userType == UserType.trainer) {
                 tabBarCoordinator.showNoAccessTrainer()
             } else {
                 tabBarCoordinator.showNoAccessClient()
             }
         }
-        userDataRefresh.setSelectNewTrainer {
+        userDataRefresh.selectNewTrainer = {
             tabBarCoordinator.showTrainerSelect(it)
         }
-        userDataRefresh.setUpdateVersionPrompt { newVersion ->
+        userDataRefresh.updateVersionPrompt = { newVersion ->
             appVersion = newVersion
             displayUpdateAppPrompt()
         }
-        userDataRefresh.setLogout {
+        userDataRefresh.logout = {
             tabBarCoordinator.logout()
         }
 
@@ -105,11 +105,11 @@ class MainActivity : AppCompatActivity() {
             tabBarCoordinator.update(this)
         }
 
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             updateTabBarState()
         }
 
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             if (prefs.getTrainerViewingAsClient() != null) {
                 DashboardCoordinator.dashboardViewModel.setDisplayClientSwitchInterlude(true)
             }
@@ -238,7 +238,7 @@ class MainActivity : AppCompatActivity() {
         val dashboard = nav.getItem(2)
         val programs = nav.getItem(3)
         val tracking = nav.getItem(4)
-        if (prefs.getUserType() == UserType.trainer) {
+        if (prefs.userType == UserType.trainer) {
             listOf(coaching, dashboard, programs, tracking).forEach {
                 it.isEnabled = false
             }
