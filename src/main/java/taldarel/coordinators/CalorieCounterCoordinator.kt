@@ -228,7 +228,7 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
         dishesViewModel.setDish(null)
         // Meal items are copied into the new dish; a null list becomes an empty one so the dish
         // screen always receives a list.
-        val items = calorieCounterEntryViewModel.getItems().value as List<FoodDiaryFoodItemViewModel>?
+        val items = calorieCounterEntryViewModel.items.value as List<FoodDiaryFoodItemViewModel>?
         dishesViewModel.setFoodItems(items ?: emptyList())
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounterMealSummaryFragment_to_DishesAddDishFragment)
@@ -245,7 +245,7 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
      * selectedCalorieCounterEntry must be set before the matching getter is first used. Any class
      * not listed here throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel: ViewModel = when {
             modelClass == CalorieCounterViewModel::class.java -> CalorieCounterViewModel(
                 activity.application,

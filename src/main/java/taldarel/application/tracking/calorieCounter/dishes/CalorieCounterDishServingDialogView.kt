@@ -57,8 +57,8 @@ class CalorieCounterDishServingDialogView(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        this.viewModel = CalorieCounterCoordinator.getCalorieCounterEntryViewModel()
-        this.dishesViewModel = CalorieCounterCoordinator.getDishesViewModel()
+        this.viewModel = CalorieCounterCoordinator.calorieCounterEntryViewModel
+        this.dishesViewModel = CalorieCounterCoordinator.dishesViewModel
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dishes_quantity_dialog, container, false)
         binding.viewModel = this.viewModel
         binding.lifecycleOwner = this
@@ -173,7 +173,7 @@ class CalorieCounterDishServingDialogView(
         // The displayed calories multiply the dish total by the entered amount directly, without
         // dividing by servings.
         this.requireView().findViewById<TextView>(R.id.item_cals).text = "%s Cals".format(
-            viewModel.getDecimalFormatter().format(this.dish.totalCalories * amount)
+            viewModel.decimalFormatter.format(this.dish.totalCalories * amount)
         )
         // The enabled check reads the button text before it is reassigned below, so it uses the
         // label from the previous update.
@@ -184,7 +184,7 @@ class CalorieCounterDishServingDialogView(
         // The serving count in the label is truncated to an integer for pluralising, so 1.5 is
         // treated as 1.
         this.requireView().findViewById<Button>(R.id.item_submit).text = if (isUpdatingQuantity) "Update serving" else "Add %s serving".format(
-            viewModel.getDecimalFormatter().format(amount)
+            viewModel.decimalFormatter.format(amount)
         ).pluralise(amount.toInt())
         // Item amounts are scaled by the fraction of the dish entered, e.g. 2 of 4 servings passes
         // 0.5.

@@ -89,7 +89,7 @@ class CalorieCounterDishesFragment : Fragment() {
         }
 
         // A loading failure shows an error dialog whose action calls fetchDishes again.
-        dishesViewModel.setDisplayLoadingError {
+        dishesViewModel.displayLoadingError = {
             ErrorDialog.displayError(requireActivity(), ErrorType.Loading) {
                 dishesViewModel.fetchDishes()
             }

@@ -39,7 +39,7 @@ class DishesManagementFragment : DialogFragment() {
         // The style must be set in onCreate, before the dialog is created, for the full-screen
         // theme to apply.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
-        viewModel = CalorieCounterCoordinator.getDishesViewModel()
+        viewModel = CalorieCounterCoordinator.dishesViewModel
     }
 
     override fun onCreateView(
@@ -66,8 +66,8 @@ class DishesManagementFragment : DialogFragment() {
         dishes.layoutManager = LinearLayoutManager(ctx)
         dishes.adapter = adapter
 
-        adapter.setDidSelectEdit { onEditDish(it) }
-        adapter.setDidSelectDelete { deleteAlertDialog(it) }
+        adapter.didSelectEdit = { onEditDish(it) }
+        adapter.didSelectDelete = { deleteAlertDialog(it) }
         val dividerItemDecoration = DividerItemDecoration(ctx, DividerItemDecoration.VERTICAL)
         val divider = resources.getColor(R.color.colorSeparatorGrey)
         dividerItemDecoration.setDrawable(ColorDrawable(divider))
@@ -88,7 +88,7 @@ class DishesManagementFragment : DialogFragment() {
         viewModel.apply {
             // The loading-error handler is registered before the first fetch so that a failure on
             // that first call is already reported.
-            setDisplayLoadingError {
+            displayLoadingError = {
                 // Retrying from the error dialog calls fetchDishes again, which can fail and show
                 // this dialog again.
                 ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchDishes() }

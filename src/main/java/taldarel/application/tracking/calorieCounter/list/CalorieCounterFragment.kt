@@ -57,7 +57,7 @@ class CalorieCounterFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calorie_counter, container, false)
-        viewModel = CalorieCounterCoordinator.getCalorieCounterViewModel()
+        viewModel = CalorieCounterCoordinator.calorieCounterViewModel
         // Every new view starts on today, which resets any day chosen before the view was
         // recreated.
         viewModel.setCurrentDate(Date())
@@ -79,7 +79,7 @@ class CalorieCounterFragment : Fragment() {
         meals.adapter = mealsAdapter
         // Tapping a meal assumes selectedDate is already set, and the !! throws otherwise. The add
         // button below returns quietly when it is null.
-        mealsAdapter.setDidSelectMeal { meal ->
+        mealsAdapter.didSelectMeal = { meal ->
             viewModel.didSelectEditMeal(viewModel.selectedDate.value!!, meal)
         }
 
@@ -116,7 +116,7 @@ class CalorieCounterFragment : Fragment() {
                 .into(requireView().findViewById(R.id.feedbackThumbnail))
 
         // A loading failure shows an error dialog, and its retry action reloads the selected date.
-        viewModel.setDisplayLoadingError {
+        viewModel.displayLoadingError = {
             ErrorDialog.displayError(requireActivity(), ErrorType.Loading) {
                 reload()
             }

@@ -191,7 +191,7 @@ class CalorieCounterEntryFormViewModel (
 	fun saveMeal(imageNeedsSave: Boolean = false, onComplete: () -> Unit) {
 
 		val identifiers = UserPreferences().identifiers
-		val foodItems = items.value?.map { FoodItem(it.foodItem, it.amount, it.unit, it.grams, it.servingQty) } ?: listOf()
+		val foodItems = items.value?.map { FoodItem(it.foodItem, it.amount, it.unit, it.getGrams(), it.servingQty) } ?: listOf()
 		val foodItemsJson = Gson().toJson(foodItems)
 
 		// Convert photo to required body media type
@@ -536,7 +536,7 @@ class CalorieCounterEntryFormViewModel (
 		var calories = 0.0
 
 		val foodItems = _items.value
-		foodItems?.forEach { calories += it.calories }
+		foodItems?.forEach { calories += it.getCalories() }
 
 		// Totals are grouped with no decimals, e.g. 1234.6 becomes "1,235 Cal".
 		totalCalories.postValue("${decimalFormatter.format(calories)} Cal")

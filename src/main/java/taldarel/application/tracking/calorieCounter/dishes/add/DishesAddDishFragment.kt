@@ -98,7 +98,7 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
         // The view model comes from the coordinator, not from a fragment-scoped provider, so the
         // list fragment and the quantity dialog see the same dish, items and photo.
-        viewModel = CalorieCounterCoordinator.getDishesViewModel()
+        viewModel = CalorieCounterCoordinator.dishesViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -123,7 +123,7 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
         // Adding or removing an item re-runs validation so the save button tracks the item list.
         // onDestroy swaps in an empty callback, because this one calls requireView and would throw
         // once the fragment is gone.
-        viewModel.setFoodItemsDidUpdate {
+        viewModel.foodItemsDidUpdate = {
             validateForm()
         }
 
@@ -248,7 +248,7 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
     override fun onDestroy() {
         super.onDestroy()
         // Replaces the callback with a no-op because the view model outlives this fragment.
-        viewModel.setFoodItemsDidUpdate {}
+        viewModel.foodItemsDidUpdate = {}
     }
 
     /**

@@ -27,7 +27,7 @@ class CalorieCounterEntryTabsFragment : DialogFragment() {
         // setStyle must run before super.onCreate, while the dialog has not yet been built, or the
         // full-screen theme is ignored.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
-        viewModel = CalorieCounterCoordinator.getCalorieCounterEntryViewModel()
+        viewModel = CalorieCounterCoordinator.calorieCounterEntryViewModel
         super.onCreate(savedInstanceState)
     }
 

@@ -59,7 +59,7 @@ class CalorieCounterEntryTitleFragment : DialogFragment() {
 
     // Assign title
     requireView().findViewById<Toolbar>(R.id.toolbar).title =
-      if (viewModel.getEntry() == null)
+      if (viewModel.entry == null)
         "New Entry"
       else
         "Edit title"
@@ -139,7 +139,7 @@ class CalorieCounterEntryTitleFragment : DialogFragment() {
       // onCreate.
       it.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
       // Only a new entry slides in; editing an existing one opens with the default animation.
-      if (viewModel.getEntry() == null) {
+      if (viewModel.entry == null) {
         it.window?.setWindowAnimations(R.style.AppTheme_Slide)
       }
     }
