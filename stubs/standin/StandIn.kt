@@ -32,6 +32,9 @@ import javax.crypto.spec.SecretKeySpec
 
 class Refused(val status: Int, message: String) : Exception(message)
 
+/** Thrown by a handler to leave the request to the next route of the same path (areas sharing one path). */
+class Pass : Exception()
+
 class Part(val filename: String?, val bytes: ByteArray) { val text get() = String(bytes, Charsets.UTF_8) }
 
 class Req(val path: Map<String, String>, val query: Map<String, String>, val form: Map<String, String>,
@@ -56,7 +59,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     val ptdUrl get() = "http://127.0.0.1:$port/ptd/"
     val nutritionixUrl get() = "http://127.0.0.1:$port/nutritionix/"
 
-    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes)
+    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes,
+        StandIn::calorieCounterRoutes)
 
     init {
         areas.forEach { it() }
@@ -101,7 +105,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     private fun serve(ex: HttpExchange) {
         val (status, answer) = try {
             val path = ex.requestURI.rawPath
-            val route = routes.firstOrNull { it.method == ex.requestMethod && it.regex.matches(path) } ?: throw Refused(404, "no route")
+            val matching = routes.filter { it.method == ex.requestMethod && it.regex.matches(path) }
+            val route = matching.firstOrNull() ?: throw Refused(404, "no route")
             val user = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokenUser(it) }
             if (user == null && !route.open) throw Refused(401, "no valid token")
             val body = ex.requestBody.readBytes()
@@ -111,7 +116,9 @@ class StandIn(seed: JsonObject, port: Int = 0) {
                 if (type.startsWith("application/x-www-form-urlencoded")) params(String(body)) else emptyMap(),
                 if (type.startsWith("multipart/")) multipart(body, type.substringAfter("boundary=")) else emptyMap(),
                 body, user)
-            200 to route.handler(req)
+            // routes of one path share its pattern, so each reads the same req
+            200 to (matching.firstNotNullOfOrNull { r -> try { listOf(r.handler(req)) } catch (e: Pass) { null } }
+                ?: throw Refused(404, "no route")).first()
         } catch (e: Refused) {
             e.status to mapOf("message" to e.message)
         } catch (e: Exception) {
