@@ -8,6 +8,10 @@ import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.taldarel.ptd.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import taldarel.App
 import taldarel.application.messages.channels.MessengerChannelsFragment
 import taldarel.application.messages.channels.MessengerChannelsViewModel
@@ -19,6 +23,7 @@ import taldarel.application.messages.chat.MessengerChatViewModel
 import taldarel.application.messages.chat.MessengerVideoRecordFragment
 import taldarel.model.Message
 import taldarel.model.MessengerChannel
+import taldarel.networking.NetworkProvider
 
 /**
  * Singleton that both routes messenger screens and acts as the factory for their view models, so
@@ -65,6 +70,16 @@ object MessengerCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordi
         // straight after this sees the new channel.
         sharedPreferences?.edit()?.putString(KEY_SELECTED_CHANNEL,json)?.apply()
     }
+
+    /**
+     * The number of messages, over all the user's channels, that others sent and the user has not
+     * seen: fetched once per collection. An unsuccessful answer emits nothing; a failed request
+     * throws to the collector.
+     */
+    fun getUnopenedMsgCountFlow(): Flow<Int> = flow {
+        val response = NetworkProvider.ptdApi().getUnreadMessageCount().execute()
+        response.body()?.takeIf { response.isSuccessful }?.let { emit(it.count) }
+    }.flowOn(Dispatchers.IO)
 
     override fun start(activity: FragmentActivity) {
         this.activity = activity
@@ -160,7 +175,7 @@ object MessengerCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordi
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             // The channel list gets showChat as its callback, so selecting a channel goes back
             // through this coordinator.
@@ -168,8 +183,8 @@ object MessengerCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordi
             MessengerChatViewModel::class.java -> MessengerChatViewModel(
                 activity.application,
                 getSelectedChannel(),
-                ::showChatVideo,
                 ::showChatPhoto,
+                ::showChatVideo,
                 ::showChatVideoRecord,
                 ::showFeedbackWebView,
             ) as T

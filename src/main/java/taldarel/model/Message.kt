@@ -16,7 +16,7 @@ data class Message(
     val senderName: String,
     val sender_avatar: String?,
     private val date: String,
-    val seenBy: List<Int>,
+    val seenBy: MutableList<Int>,
     private var text: String?,
     var photoURL: String?,
     var videoURL: String?,
@@ -54,7 +54,7 @@ data class Message(
         return photoURL
     }
 
-    fun getInitials(): String {
+    val initials: String get() {
         // Blank names fail here: splitting "" gives one empty word, reduce throws on the resulting
         // empty list.
         return senderName.trim().split(' ').mapNotNull { it.firstOrNull()?.toString() }.reduce { acc, s -> acc + s }
@@ -68,11 +68,11 @@ data class Message(
         return feedback != null
     }
 
-    fun isDisabled(): Boolean {
+    val isDisabled: Boolean get() {
         return notification == null
     }
 
-    fun isGroup():Boolean {
+    val isGroup: Boolean get() {
         // A channel key starting with "g" marks a group chat; an empty channel throws.
         return channel.first().toString() == "g"
     }

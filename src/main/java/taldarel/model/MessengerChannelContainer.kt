@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * The messenger channels list; nothing in the app reads its fields yet.
+ * The messenger channels the signed-in user belongs to.
  */
-class MessengerChannelContainer
+data class MessengerChannelContainer(
+    val channels: List<MessengerChannel>
+)

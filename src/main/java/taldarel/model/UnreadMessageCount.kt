@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * The number of unread messages; nothing in the app reads its fields yet.
+ * The number of messages, over all of the user's channels, that others sent and the user has not seen.
  */
-class UnreadMessageCount
+data class UnreadMessageCount(
+    val count: Int
+)

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -57,8 +57,8 @@ open class IncomingVoiceMessageViewHolder(itemView: View, payload: Any?) : Messa
 
         // A new player is created on every bind; any earlier one held by this holder is not
         // released here.
-        voiceMessagePlayer = ExoPlayerFactory.newSimpleInstance(itemView.context)
-        voiceMessagePlayer.addListener(object : Player.EventListener {
+        voiceMessagePlayer = SimpleExoPlayer.Builder(itemView.context).build()
+        voiceMessagePlayer.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Natural end of playback restores the play button and stops counting, but keeps
                 // the shown time.
@@ -104,7 +104,7 @@ open class IncomingVoiceMessageViewHolder(itemView: View, payload: Any?) : Messa
             voiceMessagePlayer.stop()
             message?.audio_url?.also { audioUrl ->
                 val userAgent = Util.getUserAgent(itemView.context, "PTD")
-                val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(itemView.context, userAgent)).createMediaSource(Uri.parse(audioUrl))
+                val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(itemView.context, userAgent)).createMediaSource(MediaItem.fromUri(audioUrl))
                 playVoiceMessage(mediaSource)
                 visualizer.start()
                 startTimer()

@@ -174,8 +174,8 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
         // The sender id from the view model decides which messages the adapter shows as outgoing
         // and which as incoming.
-        this.adapter = MessagesListAdapter<Message>(this.viewModel.getSender(), holders, ChatImageLoader() as ImageLoader)
-        this.adapter.setOnMessageClickListener { message -> when { message.imageUrl != null -> { viewModel.didSelectPhoto(message) }; message.videoURL != null -> this.viewModel.didSelectVideo(message); message.isFeedback && !message.isDisabled -> this.viewModel.didSelectFeedback(message) } }
+        this.adapter = MessagesListAdapter<Message>(this.viewModel.sender, holders, ChatImageLoader() as ImageLoader)
+        this.adapter.setOnMessageClickListener { message -> when { message.imageUrl != null -> { viewModel.didSelectPhoto(message) }; message.videoURL != null -> this.viewModel.didSelectVideo(message); message.isFeedback() && !message.isDisabled -> this.viewModel.didSelectFeedback(message) } }
 
         this.chatList = requireView().findViewById<MessagesList>(R.id.chatListView)
 
@@ -185,8 +185,8 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         // The view model may call these callbacks off the main thread. The adapter changes views,
         // so each call is posted to the main looper. New messages go to the start of the list and
         // scroll to them.
-        this.viewModel.didAddNewMessage = { message -> android.os.Handler(Looper.getMainLooper()).post { this.adapter.addToStart(message as IMessage, true) } }
-        this.viewModel.didUpdateMessage = { message -> android.os.Handler(Looper.getMainLooper()).post { this.adapter.update(message as IMessage) } }
+        this.viewModel.didAddNewMessage = { message -> android.os.Handler(Looper.getMainLooper()).post { this.adapter.addToStart(message, true) } }
+        this.viewModel.didUpdateMessage = { message -> android.os.Handler(Looper.getMainLooper()).post { this.adapter.update(message) } }
 
         requireView().findViewById<MessageInput>(R.id.input).setInputListener {
             // The message is sent only when a network is found; otherwise an offline alert is
@@ -304,7 +304,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         }
     }
 
-    private fun postMediaMessage(mediaPart: MultipartBody.Part, postType: RequestBody, user: User, type: MessengerChatViewModel.MediaType) {
+    private fun postMediaMessage(mediaPart: MultipartBody.Part, postType: RequestBody, user: User?, type: MessengerChatViewModel.MediaType) {
         // postMediaMessage checks the network before sending, just as text sending does. When
         // offline, the prepared part is dropped and only the alert is shown.
         if (this.isNetworkAvailable()) { this.viewModel.postMediaMessage(mediaPart, postType, user, type) } else { val builder = AlertDialog.Builder(requireContext()); builder.setTitle("No Internet Connection"); builder.setMessage("You are not currently connected to the internet. Please check your network settings and try again later."); builder.setNeutralButton("Ok") { _, _ -> } ; builder.create().show() }

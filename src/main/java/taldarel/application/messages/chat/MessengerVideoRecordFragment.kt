@@ -77,7 +77,7 @@ class MessengerVideoRecordFragment : VideoRecordFragment() {
 
         // Uses the coordinator's shared view model, so the posted message appears in the chat
         // screen that opened this fragment.
-        viewModel = MessengerCoordinator.messengerChatViewModel
+        viewModel = MessengerCoordinator.getMessengerChatViewModel()
 
         // Applies whatever state was set before the view existed, since the setter's earlier
         // updates found no views.

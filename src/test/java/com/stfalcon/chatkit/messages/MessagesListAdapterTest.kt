@@ -20,7 +20,7 @@ import java.time.Duration
 class MessagesListAdapterTest {
 
     private fun message(key: String, senderId: Int, text: String) = Message(
-        key, "p-1-2", senderId, "Sam Lee", null, "1700000000", listOf(senderId), text,
+        key, "p-1-2", senderId, "Sam Lee", null, "1700000000", mutableListOf(senderId), text,
         null, null, null, null, null, null, null, null
     )
 
