@@ -1,0 +1,61 @@
+package taldarel.coordinators
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.taldarel.ptd.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import taldarel.application.messages.chat.MessengerChatPhotoViewerFragment
+import taldarel.application.messages.chat.MessengerChatVideoViewerFragment
+import taldarel.application.messages.chat.MessengerChatViewModel
+import taldarel.application.messages.signInToChat
+import taldarel.model.Message
+import taldarel.model.MessengerChannel
+
+@RunWith(RobolectricTestRunner::class)
+class MessengerCoordinatorTest {
+
+    private fun message(photo: String?, video: String?) = Message("k", "t1c10", 1, "Tara Trainer", null, "1700000000",
+        mutableListOf(1), null, photo, video, video?.let { "$it.jpg" }, null, null, null, null, null)
+
+    @Test
+    fun theUnopenedCountSumsWhatOthersSentThatTheUserHasNotSeen() {
+        signInToChat("client@example.com", "client-pass")
+        assertEquals(3, runBlocking { MessengerCoordinator.getUnopenedMsgCountFlow().first() })
+        signInToChat("trainer@example.com", "trainer-pass")
+        assertEquals(1, runBlocking { MessengerCoordinator.getUnopenedMsgCountFlow().first() })
+    }
+
+    @Test
+    fun theChatViewModelIsForTheSelectedChannelAndATapOpensThePhotoOrTheVideo() {
+        signInToChat("client@example.com", "client-pass")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        MessengerCoordinator.start(activity)
+        MessengerCoordinator.setSelectedChannel(MessengerChannel("g1", "Tara's Team", true))
+        val vm = MessengerCoordinator.create(MessengerChatViewModel::class.java)
+        assertEquals("g1", vm.channel.channel_id)
+        val shown = { activity.supportFragmentManager.executePendingTransactions(); shadowOf(Looper.getMainLooper()).idle() }
+
+        vm.didSelectPhoto(message(null, null))
+        shown()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("chat-photo"))
+
+        vm.didSelectPhoto(message("https://media.example/p.jpg", null))
+        shown()
+        val photo = activity.supportFragmentManager.findFragmentByTag("chat-photo")
+        assertTrue(photo is MessengerChatPhotoViewerFragment)
+        assertEquals("https://media.example/p.jpg", (photo as MessengerChatPhotoViewerFragment).imageUrl)
+
+        vm.didSelectVideo(message(null, "https://media.example/v.mp4"))
+        shown()
+        assertEquals("https://media.example/v.mp4", (activity.supportFragmentManager.findFragmentByTag("chat-video") as MessengerChatVideoViewerFragment).videoURL)
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * The stand-in's messenger routes (PtdAPI's user/messengerChannels, user/messengerChannel/{channel}/history and
+ * /uploadMedia, user/unreadMessageCount). Seed key messenger_channels: each channel has channel_id ("g..." for a
+ * group, "t{trainer}c{client}" one-to-one), name (groups), enabled, members (chat ids: a trainer's trainer_id, a
+ * client's client_id) and messages (the Message the app reads). A one-to-one channel is named after the other
+ * member. Live messages and read receipts travel over the realtime connection (AblyManager), not these routes;
+ * an upload adds its media URL to the message of that key, or stores a new message with it.
+ */
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+/** The id the chat knows a user by. */
+private fun chatId(user: JsonObject): Int =
+    (user["trainer"] as? JsonObject)?.get("trainer_id")?.asInt ?: user["profile"].asJsonObject["client_id"].asInt
+
+fun StandIn.messengerRoutes() {
+    fun channels(): List<JsonObject> = (state["messenger_channels"] as? JsonArray ?: JsonArray()).map { it.asJsonObject }
+    fun JsonObject.members() = getAsJsonArray("members").map { it.asInt }
+    fun JsonObject.messages() = getAsJsonArray("messages") ?: JsonArray().also { add("messages", it) }
+    fun Req.mine() = channels().filter { chatId(user!!) in it.members() }
+    fun Req.channel(id: String) = channels().firstOrNull { it["channel_id"].asString == id }
+        ?.also { if (chatId(user!!) !in it.members()) throw Refused(403, "not a member of $id") } ?: throw Refused(404, "no channel $id")
+    fun unread(channel: JsonObject, me: Int) = channel.messages().map { it.asJsonObject }
+        .count { it["senderId"].asInt != me && it.getAsJsonArray("seenBy").none { s -> s.asInt == me } }
+    fun nameOf(id: Int) = users().firstOrNull { chatId(it) == id }?.get("profile")?.asJsonObject?.get("fullname")?.asString
+
+    route("GET", "ptd/user/messengerChannels") {
+        val me = chatId(user!!)
+        mapOf("channels" to mine().map { c ->
+            val last = c.messages().lastOrNull()?.asJsonObject
+            fun has(key: String) = last?.get(key)?.takeUnless { it.isJsonNull } != null
+            mapOf(
+                "channel_id" to c["channel_id"].asString,
+                "name" to (c["name"]?.asString ?: c.members().firstOrNull { it != me }?.let { nameOf(it) }),
+                "enabled" to c["enabled"].asBoolean,
+                "last_message" to when {
+                    last == null -> null
+                    has("text") && last["text"].asString.isNotEmpty() -> last["text"].asString
+                    has("photoURL") -> "Photo"
+                    has("videoURL") -> "Video"
+                    has("audio_url") -> "Voice message"
+                    else -> ""
+                },
+                "last_message_date" to last?.get("date")?.asString,
+                "unread_count" to unread(c, me)
+            )
+        })
+    }
+    route("GET", "ptd/user/messengerChannel/{channel}/history") { mapOf("messages" to channel(path["channel"]!!).messages()) }
+    route("GET", "ptd/user/unreadMessageCount") { mapOf("count" to mine().sumOf { unread(it, chatId(user!!)) }) }
+    route("POST", "ptd/user/messengerChannel/{channel}/uploadMedia") {
+        val channel = channel(path["channel"]!!)
+        val key = field("message_key")
+        val file = parts["send_message_file_upload"] ?: throw Refused(400, "missing send_message_file_upload")
+        val url = "${ptdUrl}media/${channel["channel_id"].asString}/$key/${file.filename ?: "file"}"
+        val message = channel.messages().map { it.asJsonObject }.firstOrNull { it["key"].asString == key } ?: JsonObject().apply {
+            val me = chatId(user!!)
+            addProperty("key", key)
+            addProperty("channel", channel["channel_id"].asString)
+            addProperty("senderId", me)
+            addProperty("senderName", nameOf(me) ?: "")
+            addProperty("date", (System.currentTimeMillis() / 1000).toString())
+            add("seenBy", JsonArray().apply { add(me) })
+            channel.messages().add(this)
+        }
+        when (field("media_type")) {
+            "image" -> message.addProperty("photoURL", url)
+            "video" -> { message.addProperty("videoURL", url); message.addProperty("videoThumbURL", "$url.jpg") }
+            "audio" -> message.addProperty("audio_url", url)
+            else -> throw Refused(400, "unknown media_type ${field("media_type")}")
+        }
+        mapOf("url" to url, "size" to file.bytes.size)
+    }
+}
