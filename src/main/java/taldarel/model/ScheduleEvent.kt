@@ -13,7 +13,8 @@ data class ScheduleEvent(
     val type: String?,
     val sub_type: String?,
     var checked_in_as: String?,
-    val linked_item: LinkedItem?
+    val linked_item: LinkedItem?,
+    val note: String? = null
 ) : Serializable {
 
     /**
