@@ -64,6 +64,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::nutritionixRoutes,
         StandIn::calorieCounterRoutes,
         StandIn::messengerRoutes,
+        StandIn::scheduleRoutes,
     )
 
     init {
