@@ -1,0 +1,21 @@
+package taldarel.application.dashboard.trainer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * The trainer's own dashboard: its message badge shows unreadMessageCount, which follows the
+ * messenger's unopened-message count.
+ */
+class TrainerDashboardViewModel(unopenedMsgCount: () -> Flow<Int>) : ViewModel() {
+    val unreadMessageCount = MutableLiveData(0)
+
+    init {
+        viewModelScope.launch {
+            unopenedMsgCount().collect { unreadMessageCount.value = it }
+        }
+    }
+}
