@@ -6,7 +6,8 @@ package taldarel.model
 data class User(
     val client_id: Int?,
     val fullname: String,
-    val has: Has?
+    val has: Has?,
+    val user_image: String? = null
 ) {
     /**
      * What the user's plan gives access to; a missing flag is null.

@@ -1,0 +1,26 @@
+package taldarel.application.settings.trainerSelect
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taldarel.ptd.databinding.FragmentTrainerSelectBinding
+import taldarel.model.Trainer
+
+/**
+ * Lists the client's trainers; picking one stores it through the view model and closes the list.
+ */
+class TrainerSelectFragment(private val trainers: List<Trainer>, private val viewModel: TrainerSelectViewModel) : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentTrainerSelectBinding.inflate(inflater, container, false)
+        binding.toolbar.title = "Select your trainer"
+        binding.trainersListView.layoutManager = LinearLayoutManager(context)
+        binding.trainersListView.adapter = TrainerSelectAdapter(trainers) {
+            viewModel.select(it)
+            parentFragmentManager.popBackStack()
+        }
+        return binding.root
+    }
+}
