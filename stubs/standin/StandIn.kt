@@ -65,6 +65,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::calorieCounterRoutes,
         StandIn::messengerRoutes,
         StandIn::scheduleRoutes,
+        StandIn::dashboardRoutes,
     )
 
     init {
