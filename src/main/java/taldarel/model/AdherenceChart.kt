@@ -1,6 +1,10 @@
 package taldarel.model
 
 /**
- * One adherence chart row; nothing in the app reads its fields yet.
+ * One adherence chart row: a section (meal) of a day and its state (compliant, missed, noncompliant or null).
  */
-class AdherenceChart
+data class AdherenceChart(
+    val date: String,
+    val section: String,
+    var state: String?
+)

@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * The reply to an adherence chart update; nothing in the app reads its fields yet.
+ * The reply to an adherence chart update: the row as saved.
  */
-class AdherenceChartPostResult
+data class AdherenceChartPostResult(
+    val saved: AdherenceChart
+)

@@ -1,6 +1,12 @@
 package taldarel.model
 
+import java.io.Serializable
+
 /**
- * A habit; nothing in the app reads its fields yet.
+ * A habit and its scheduled check-ins (schedule events whose checked_in_as is yes, no or missed).
  */
-class Habit
+data class Habit(
+    val id: Int,
+    val title: String,
+    val events: List<ScheduleEvent>
+) : Serializable

@@ -1,6 +1,9 @@
 package taldarel.model
 
 /**
- * The reply to a habit check-in; nothing in the app reads its fields yet.
+ * The reply to a habit check-in: the event and the state it was checked in as.
  */
-class HabitPostResult
+data class HabitPostResult(
+    val event_id: Int,
+    val checked_in_as: String
+)

@@ -1,5 +1,7 @@
 package taldarel.model
 
+import java.io.Serializable
+
 /**
  * One saved set of a result: its number, column values and note.
  */
@@ -7,4 +9,4 @@ data class ResultSet(
     val set_number: Int,
     val records: List<ResultSetRecord>?,
     val note: String?
-)
+) : Serializable

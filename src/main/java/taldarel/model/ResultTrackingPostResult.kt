@@ -1,6 +1,9 @@
 package taldarel.model
 
 /**
- * The reply to adding or editing a result; nothing in the app reads its fields yet.
+ * The reply to adding or editing a result: the date and set number it was saved under.
  */
-class ResultTrackingPostResult
+data class ResultTrackingPostResult(
+    val date: String,
+    val set_number: Int
+)

@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * The results tracking sheets; nothing in the app reads its fields yet.
+ * The results tracking sheets open to the client.
  */
-class ResultTrackingResponse
+data class ResultTrackingResponse(
+    val results_tracking: List<ResultTracking>
+)
