@@ -66,6 +66,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::messengerRoutes,
         StandIn::scheduleRoutes,
         StandIn::dashboardRoutes,
+        StandIn::trackingRoutes,
     )
 
     init {
