@@ -60,7 +60,8 @@ fun StandIn.scheduleRoutes() {
     route("POST", "ptd/user/trainer/{trainer}/client/{client}/habitCheckin") {
         val checkin = field("checkin_as")
         if (checkin !in listOf("yes", "no", "missed")) throw Refused(422, "bad checkin_as $checkin")
-        val event = event()
+        // a habit kept by the tracking routes rather than in the schedule: theirs to answer
+        val event = events().firstOrNull { it["id"].asString == field("event_id") } ?: throw Pass()
         if (event["type"].asString != "habit") throw Refused(422, "not a habit")
         event.addProperty("checked_in_as", checkin)
         mapOf("message" to "checked in")
