@@ -383,7 +383,7 @@ class CalorieCounterEntryFormViewModel (
 	// Search for FoodItems
 	fun searchForFoodItems(query: String) {
 
-		searchTerm = query
+		searchTerm = query.trim()
 		// Blank queries such as "   " are treated like empty ones and show the recent food items
 		// instead.
 		if (query.isNotEmpty() && query.isNotBlank()) {
