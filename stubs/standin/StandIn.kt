@@ -56,7 +56,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     val ptdUrl get() = "http://127.0.0.1:$port/ptd/"
     val nutritionixUrl get() = "http://127.0.0.1:$port/nutritionix/"
 
-    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes)
+    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes, StandIn::programsRoutes)
 
     init {
         areas.forEach { it() }

@@ -154,6 +154,7 @@ object ProgramsCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordin
                 }
                 activity.startActivity(intent)
             }
+            null -> {}
         }
     }
 
@@ -175,7 +176,7 @@ object ProgramsCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordin
      * Unknown classes throw, so every view model requested from this factory needs a branch here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             ProgramsViewModel::class.java -> ProgramsViewModel(
                 ::showProgram,

@@ -1,6 +1,11 @@
 package taldarel.model
 
 /**
- * A program in the programs list; nothing in the app reads its fields yet.
+ * A program in the programs list: its id (to fetch the Program), name, description and attachments.
  */
-class ProgramListItem
+data class ProgramListItem(
+    val program_id: Int,
+    val name: String?,
+    val description: String?,
+    val attachments: List<Attachment>?
+)

@@ -1,8 +1,10 @@
 package taldarel.model
 
+import java.io.Serializable
+
 /**
  * The JSON body that adds or edits a result: the date, notes and column values of one set. A
- * null set_number adds a new set.
+ * null set_number adds a new set. Also a set as the exercise's results list it (ExerciseResult.records).
  */
 data class ResultRecord(
     val date: String,
@@ -10,4 +12,9 @@ data class ResultRecord(
     val overall_result: String? = null,
     val recordset: List<ResultSetRecord>,
     val set_number: Int? = null
-)
+) : Serializable {
+    val note: String get() = notes
+
+    /** The value recorded for the column, "" if none. */
+    fun value(column: ResultColumn): String = recordset.firstOrNull { it.recordset_id == column.id }?.record ?: ""
+}

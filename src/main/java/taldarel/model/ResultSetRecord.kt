@@ -1,5 +1,7 @@
 package taldarel.model
 
+import java.io.Serializable
+
 /**
  * One column value of a result set: record is the value entered for column recordset_id.
  */
@@ -8,4 +10,4 @@ data class ResultSetRecord(
     val recordset_id: String,
     val record: String?,
     val set_number: Int? = null
-)
+) : Serializable

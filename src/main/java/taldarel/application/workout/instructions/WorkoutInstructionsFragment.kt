@@ -134,6 +134,7 @@ class WorkoutInstructionsFragment : DialogFragment() {
 							startActivity(this)
 						}
 					}
+					null -> {}
 				}
 			}
 		}
@@ -208,6 +209,7 @@ class WorkoutInstructionsFragment : DialogFragment() {
 					videoEmbed.visibility = View.VISIBLE
 					loadEmbedVideo((exercise.videoType as VideoType.youtube).url)
 				}
+				null -> {}
 			}
 		}
 	}

@@ -151,6 +151,7 @@ class WorkoutVideoFragment : VideoRecordFragment() {
                         (this.viewModel.exercise.videoType as VideoType.youtube).url
                     )
                 }
+                null -> {}
             }
         } else {
             // Clearing the URL unloads the embedded page so a playing vimeo or youtube video stops

@@ -1,0 +1,67 @@
+package taldarel.application.assessments.detail
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.DialogFragment
+import com.taldarel.ptd.R
+import com.taldarel.ptd.databinding.FragmentAssessmentBinding
+import com.taldarel.ptd.databinding.FragmentAssessmentIntructionsBinding
+import taldarel.App
+import taldarel.coordinators.AssessmentsCoordinator
+import taldarel.model.Assessment
+import taldarel.store.JWTToken
+
+/**
+ * Full-screen modal of one assessment: its web sheet (loaded with the user's JWT), a button for its instructions
+ * and one for its attachments, each shown only when the assessment has them.
+ */
+class AssessmentFragment(val assessment: Assessment) : DialogFragment() {
+    private lateinit var binding: FragmentAssessmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentAssessmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.title = assessment.name
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
+
+        binding.assessmentInstructions.visibility = if (assessment.instructions.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.assessmentInstructions.setOnClickListener { showInstructions() }
+        binding.assessmentAttachments.visibility = if (assessment.attachments.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.assessmentAttachments.setOnClickListener { AssessmentsCoordinator.showAttachments(assessment) }
+
+        val url = assessment.url ?: return
+        binding.loadingOverlay.visibility = View.VISIBLE
+        binding.assessmentWebview.settings.javaScriptEnabled = true
+        binding.assessmentWebview.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                binding.loadingOverlay.visibility = View.GONE
+            }
+        }
+        val token = JWTToken(App.appContext).token
+        binding.assessmentWebview.loadUrl(url, mapOf("Authorization" to "Bearer $token"))
+    }
+
+    private fun showInstructions() {
+        val instructions = FragmentAssessmentIntructionsBinding.inflate(layoutInflater)
+        instructions.toolbar.title = assessment.name
+        instructions.instructionsText.text = assessment.instructions
+        Dialog(requireContext(), R.style.AppTheme_FullScreenDialog).apply {
+            setContentView(instructions.root)
+            instructions.toolbar.setNavigationOnClickListener { dismiss() }
+        }.show()
+    }
+}

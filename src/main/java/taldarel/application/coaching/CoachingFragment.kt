@@ -1,0 +1,68 @@
+package taldarel.application.coaching
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.taldarel.ptd.databinding.FragmentCoachingMenuBinding
+import com.taldarel.ptd.databinding.ListCellCoachingItemBinding
+import taldarel.coordinators.CoachingCoordinator
+import taldarel.model.Attachment
+import taldarel.shared.ui.ErrorDialog
+import taldarel.shared.ui.ErrorType
+
+/**
+ * The coaching tab: the client's coaching items by name; a tap opens one.
+ */
+class CoachingFragment : Fragment() {
+    private lateinit var binding: FragmentCoachingMenuBinding
+    private val viewModel get() = CoachingCoordinator.getCoachingViewModel()
+    private var items: List<Attachment> = emptyList()
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = CoachingFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCoachingMenuBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.coachingListView.layoutManager = LinearLayoutManager(requireContext())
+        binding.coachingListView.adapter = Adapter()
+        fetchItems()
+    }
+
+    private fun fetchItems() {
+        viewModel.fetchItems { result ->
+            result.onSuccess {
+                items = it
+                binding.coachingListView.adapter?.notifyDataSetChanged()
+            }
+            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } }
+        }
+    }
+
+    class ViewHolder(val binding: ListCellCoachingItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    inner class Adapter : RecyclerView.Adapter<ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(ListCellCoachingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = items.size
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val item = items[position]
+            holder.binding.listItemTitle.text = item.getAttachmentName()
+            holder.binding.root.setOnClickListener { viewModel.didSelect(item) }
+        }
+    }
+}

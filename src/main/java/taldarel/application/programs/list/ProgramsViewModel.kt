@@ -1,0 +1,46 @@
+package taldarel.application.programs.list
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import taldarel.model.Attachment
+import taldarel.model.ProgramListItem
+import taldarel.networking.NetworkProvider
+import taldarel.store.UserPreferences
+
+/**
+ * The client's programs: fetched from the API, a tap opens a program, its attachment button its attachments.
+ */
+class ProgramsViewModel(
+    private val showProgram: (ProgramListItem) -> Unit,
+    private val showAttachments: (List<Attachment>) -> Unit
+) : ViewModel() {
+    var loading = MutableLiveData(View.GONE)
+
+    fun fetchItems(complete: (Result<List<ProgramListItem>>) -> Unit) {
+        val identifiers = UserPreferences().identifiers ?: return
+        loading.value = View.VISIBLE
+        NetworkProvider.ptdApi().getPrograms(identifiers.trainer, identifiers.client).enqueue(object : Callback<List<ProgramListItem>> {
+            override fun onResponse(call: Call<List<ProgramListItem>>, response: Response<List<ProgramListItem>>) {
+                loading.value = View.GONE
+                if (response.isSuccessful) {
+                    complete(Result.success(response.body() ?: emptyList()))
+                } else {
+                    complete(Result.failure(Exception(response.message())))
+                }
+            }
+
+            override fun onFailure(call: Call<List<ProgramListItem>>, t: Throwable) {
+                loading.value = View.GONE
+                complete(Result.failure(t))
+            }
+        })
+    }
+
+    fun didSelectProgram(item: ProgramListItem) = showProgram(item)
+
+    fun didSelectAttachments(item: ProgramListItem) = showAttachments(item.attachments ?: emptyList())
+}

@@ -1,0 +1,98 @@
+package taldarel.coordinators
+
+import androidx.fragment.app.FragmentActivity
+import com.taldarel.ptd.R
+import taldarel.application.workout.exercise.WorkoutExerciseViewModel
+import taldarel.application.workout.instructions.WorkoutInstructionsFragment
+import taldarel.application.workout.instructions.WorkoutInstructionsViewModel
+import taldarel.application.workout.landing.WorkoutLandingFragment
+import taldarel.application.workout.landing.WorkoutLandingViewModel
+import taldarel.application.workout.list.WorkoutListFragment
+import taldarel.application.workout.results.add.WorkoutResultAddFragment
+import taldarel.application.workout.results.add.WorkoutResultAddViewModel
+import taldarel.application.workout.results.edit.WorkoutResultEditFragment
+import taldarel.application.workout.results.edit.WorkoutResultEditViewModel
+import taldarel.application.workout.video.WorkoutVideoFragment
+import taldarel.application.workout.video.WorkoutVideoViewModel
+import taldarel.model.Exercise
+import taldarel.model.ExerciseResult
+import taldarel.model.ResultSet
+import taldarel.model.ScheduleEvent
+import taldarel.model.Workout
+
+/**
+ * Singleton router for the workout screens: holds the workout chosen in programs or the schedule (set before the
+ * "didSelectWorkout" broadcast, read by WorkoutActivity), the activity they show in, and the view model of each
+ * screen it opens (landing, exercise list, instructions, form video, add and edit a result), which the screen takes
+ * when created.
+ */
+object WorkoutCoordinator : Coordinator {
+    private lateinit var activity: FragmentActivity
+    private var workout: Workout? = null
+
+    lateinit var workoutInstructionsViewModel: WorkoutInstructionsViewModel
+        private set
+    lateinit var workoutVideoViewModel: WorkoutVideoViewModel
+        private set
+    lateinit var workoutResultEditViewModel: WorkoutResultEditViewModel
+        private set
+    lateinit var workoutLandingViewModel: WorkoutLandingViewModel
+        private set
+    /** The exercises of the workout shown in the list, each keeping the sets added in this workout. */
+    var exerciseViewModels: List<WorkoutExerciseViewModel> = emptyList()
+        private set
+    private lateinit var workoutResultAddViewModel: WorkoutResultAddViewModel
+    fun getWorkoutResultAddViewModel() = workoutResultAddViewModel
+
+    fun setWorkout(workout: Workout) {
+        this.workout = workout
+    }
+
+    fun getWorkout(): Workout? = workout
+
+    /** From WorkoutActivity: the landing of the handed-over workout, or of the one its intent's extras name. */
+    override fun start(activity: FragmentActivity) {
+        this.activity = activity
+        val extras = activity.intent.extras
+        workoutLandingViewModel = WorkoutLandingViewModel(workout, extras?.getSerializable("schedule") as? ScheduleEvent,
+            extras?.get("programId") as? Int, extras?.get("workoutId") as? Int)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.workoutContainer, WorkoutLandingFragment())
+            .commit()
+    }
+
+    fun showExerciseList() {
+        val workout = workoutLandingViewModel.workout.value ?: return
+        if (exerciseViewModels.map { it.exercise } != workout.exercises) {
+            exerciseViewModels = workout.exercises.map { WorkoutExerciseViewModel(it) }
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.workoutContainer, WorkoutListFragment())
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun update(activity: FragmentActivity) {
+        this.activity = activity
+    }
+
+    fun showInstructions(exercise: Exercise) {
+        workoutInstructionsViewModel = WorkoutInstructionsViewModel(exercise)
+        WorkoutInstructionsFragment.newInstance().show(activity.supportFragmentManager, "instructions")
+    }
+
+    fun showVideo(exercise: Exercise) {
+        workoutVideoViewModel = WorkoutVideoViewModel(exercise)
+        WorkoutVideoFragment.newInstance().show(activity.supportFragmentManager, "video")
+    }
+
+    fun showResultAdd(model: WorkoutExerciseViewModel, field: Int) {
+        workoutResultAddViewModel = WorkoutResultAddViewModel(model, field)
+        WorkoutResultAddFragment.newInstance().show(activity.supportFragmentManager, "resultAdd")
+    }
+
+    fun showResultEdit(exercise: Exercise, entry: ExerciseResult, date: String, set: ResultSet, onDismiss: () -> Unit) {
+        workoutResultEditViewModel = WorkoutResultEditViewModel(exercise, entry, date, set, onDismiss)
+        WorkoutResultEditFragment.newInstance().show(activity.supportFragmentManager, "resultEdit")
+    }
+}

@@ -1,0 +1,81 @@
+package taldarel.coordinators
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.taldarel.ptd.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import taldarel.application.workout.exercise.WorkoutExerciseViewModel
+import taldarel.application.workout.instructions.WorkoutInstructionsFragment
+import taldarel.application.workout.results.add.WorkoutResultAddViewModel
+import taldarel.application.workout.results.edit.WorkoutResultEditViewModel
+import taldarel.application.workout.video.WorkoutVideoViewModel
+import taldarel.model.Exercise
+import taldarel.model.ProgramListItem
+import taldarel.model.ResultRecord
+import taldarel.model.ResultSet
+import taldarel.model.ResultSetRecord
+
+@RunWith(RobolectricTestRunner::class)
+class WorkoutCoordinatorTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** The program's squat (exercise 101), with its results mapped on, as the program screen has it. */
+    private fun squat(): Exercise {
+        ProgramsCoordinator.setSelectedProgram(ProgramListItem(7, "Strength block", null, null))
+        return await(ProgramsCoordinator.getProgramViewModel()::fetchProgram).getOrThrow().workout(1)!!.exercises[0]
+    }
+
+    @Test
+    fun instructionsShowTheExerciseAndItsDescription() {
+        signInAs("client@example.com", trainer = 1)
+        WorkoutCoordinator.update(activity)
+        WorkoutCoordinator.showInstructions(squat())
+        ShadowLooper.idleMainLooper()
+        val view = (activity.supportFragmentManager.findFragmentByTag("instructions") as WorkoutInstructionsFragment).requireView()
+        assertEquals("Back squat", view.findViewById<TextView>(R.id.workout_instructions_name).text)
+        assertEquals("Keep the bar over mid-foot.", view.findViewById<TextView>(R.id.workout_instructions_body).text)
+    }
+
+    @Test
+    fun anAddedSetBecomesTheLastResultThenIsEditedThenDeleted() {
+        signInAs("client@example.com", trainer = 1)
+        val model = WorkoutExerciseViewModel(squat())
+        val weight = model.exercise.exResults!!.columnsSorted[0]
+        assertEquals("60", model.lastResult.value!!.value(weight))
+
+        val record = ResultRecord("2026-12-14 10:00:00", "heavier", recordset = listOf(ResultSetRecord(recordset_id = "1", record = "65")))
+        assertTrue(awaitAny { WorkoutResultAddViewModel(model, 0).saveRecord(record, it) }.isSuccess)
+        assertEquals(1, model.setCount)
+        assertEquals("65", model.lastResult.value!!.value(weight))
+
+        val stored = squat().exResults!!.records!!
+        assertEquals(listOf(1, 1), stored.map { it.set_number })
+        val edit = WorkoutResultEditViewModel(model.exercise, model.exercise.exResults!!, "2026-12-14 10:00:00",
+            ResultSet(1, stored[1].recordset, stored[1].notes)) {}
+        val changed = record.copy(date = "Mon 14 Dec 26", recordset = listOf(ResultSetRecord(recordset_id = "1", record = "70")))
+        assertTrue(awaitAny { edit.saveRecord(changed, it) }.isSuccess)
+        assertEquals("70", squat().exResults!!.records!![1].value(weight))
+
+        assertTrue(awaitAny { edit.deleteRecord(it) }.isSuccess)
+        assertEquals(1, squat().exResults!!.records!!.size)
+        assertTrue(awaitAny { edit.deleteRecord(it) }.isFailure)
+    }
+
+    @Test
+    fun anUploadedFormVideoIsTheExercisesFormVideoNextTime() {
+        signInAs("client@example.com", trainer = 1)
+        val video = MultipartBody.Part.createFormData("exercise_form_video", "workout-exercise.mp4",
+            byteArrayOf(0, 0, 0, 24).toRequestBody("video/mp4".toMediaType()))
+        assertTrue(awaitAny { WorkoutVideoViewModel(squat()).uploadWorkoutExerciseVideo(video, it) }.isSuccess)
+        assertEquals("videos/10/101/workout-exercise.mp4", squat().exResults!!.form_video_url)
+    }
+}
