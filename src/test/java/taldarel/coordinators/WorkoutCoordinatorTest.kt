@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import taldarel.application.workout.exercise.WorkoutExerciseViewModel
 import taldarel.application.workout.instructions.WorkoutInstructionsFragment
+import taldarel.application.workout.landing.WorkoutLandingViewModel
 import taldarel.application.workout.results.add.WorkoutResultAddViewModel
 import taldarel.application.workout.results.edit.WorkoutResultEditViewModel
 import taldarel.application.workout.video.WorkoutVideoViewModel
@@ -32,6 +33,19 @@ class WorkoutCoordinatorTest {
     private fun squat(): Exercise {
         ProgramsCoordinator.setSelectedProgram(ProgramListItem(7, "Strength block", null, null))
         return await(ProgramsCoordinator.getProgramViewModel()::fetchProgram).getOrThrow().workout(1)!!.exercises[0]
+    }
+
+    @Test
+    fun theLandingShowsTheHandedWorkoutElseFetchesTheOneTheIntentNames() {
+        signInAs("client@example.com", trainer = 1)
+        val handed = taldarel.model.Workout(1, "Day A", null, listOf(squat()))
+        assertEquals("1 exercises", WorkoutLandingViewModel(handed, null, 7, 2).totalExercises.value)
+
+        val fetched = WorkoutLandingViewModel(null, null, 7, 2)
+        assertEquals("Day B", await(fetched::fetchWorkout).getOrThrow().title)
+        assertEquals("Day B", fetched.workout.value?.title)
+        assertTrue(await(WorkoutLandingViewModel(null, null, null, null)::fetchWorkout).isFailure)
+        assertTrue(await(WorkoutLandingViewModel(null, null, 7, 9)::fetchWorkout).isFailure)
     }
 
     @Test
