@@ -152,7 +152,7 @@ class LocalNotificationsManager(context: Context) {
         // Limit the number of scheduled notifications
         if (l.size > 499) {
             // Sort
-            l.sortedBy { it.date.strServerDateTime() }
+            l = l.sortedBy { it.date.strServerDateTime() }.toMutableList()
             // Subset
             l = l.take(450).toMutableList()
         }
