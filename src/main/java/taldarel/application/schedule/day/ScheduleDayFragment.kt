@@ -41,12 +41,12 @@ class ScheduleDayFragment: Fragment() {
         // fragment.
         viewModel = ScheduleCoordinator.getScheduleViewModel()
 
-        eventClickHandler.setDisplayLoading {
-            viewModel.getLoading().value = View.VISIBLE
+        eventClickHandler.displayLoading = {
+            viewModel.loading.value = View.VISIBLE
         }
 
-        eventClickHandler.setHideLoading {
-            viewModel.getLoading().value = View.GONE
+        eventClickHandler.hideLoading = {
+            viewModel.loading.value = View.GONE
         }
     }
 
