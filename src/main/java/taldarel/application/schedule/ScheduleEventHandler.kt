@@ -41,6 +41,13 @@ public class ScheduleEventHandler {
      */
     var loading = MutableLiveData<Int>()
 
+    /** A request failed: the loading indicator goes and the caller's error callback runs. */
+    private fun failed() {
+        loading.value = View.GONE
+        hideLoading()
+        error()
+    }
+
 
     /**
      * Two requests run in turn: the schedule event gives the program id and workout number, then
@@ -84,11 +91,13 @@ public class ScheduleEventHandler {
 
                     } else {
                         Log.e("workout", response.message())
+                        failed()
                     }
                 }
 
                 override fun onFailure(call: Call<ScheduleEvent>, t: Throwable) {
                     Log.e("workout", t.message ?: "")
+                    failed()
                 }
             })
         }
@@ -123,14 +132,17 @@ public class ScheduleEventHandler {
                             // program, even when workoutNumber matches no workout.
                             UserPreferences().setDisplayAppRatingPrompt(realProgram.can_prompt_for_review)
                         }
+                        loading.value = View.GONE
                         hideLoading()
                     } else {
                         Log.e("workout", response.message())
+                        failed()
                     }
                 }
 
                 override fun onFailure(call: Call<Program>, t: Throwable) {
                     Log.e("workout", t.message ?: "")
+                    failed()
                 }
             })
         }
@@ -171,10 +183,11 @@ public class ScheduleEventHandler {
                             didSelectAssessment(assessment)
                         }
                         hideLoading()
-                    }
+                    } else failed()
                 }
 
                 override fun onFailure(call: Call<ScheduleEvent>, t: Throwable) {
+                    failed()
                 }
             })
 
@@ -214,10 +227,11 @@ public class ScheduleEventHandler {
                             didSelectForm(form)
                         }
                         hideLoading()
-                    }
+                    } else failed()
                 }
 
                 override fun onFailure(call: Call<ScheduleEvent>, t: Throwable) {
+                    failed()
                 }
             })
 
@@ -262,11 +276,12 @@ public class ScheduleEventHandler {
 
                     } else {
                         Log.i("res", response.message())
+                        failed()
                     }
                 }
 
                 override fun onFailure(call: Call<ResultTracking>, t: Throwable) {
-
+                    failed()
                 }
             })
         }

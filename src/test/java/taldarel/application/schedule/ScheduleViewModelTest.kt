@@ -148,7 +148,7 @@ class ScheduleViewModelTest {
     }
 
     @Test
-    fun theEventHandlerOpensTheLinkedForm() {
+    fun theEventHandlerOpensTheLinkedFormAndReportsAFailedFetch() {
         signInForSchedule()
         await { vm.select(day(15), it) }
         val handler = ScheduleEventHandler()
@@ -157,5 +157,12 @@ class ScheduleViewModelTest {
         val form = opened.single() as AdminForm
         assertEquals("Health questionnaire" to "https://forms.example/4", form.name to form.url)
         assertEquals(View.GONE, handler.loading.value)
+
+        var failed = false
+        handler.assessment(vm.dayEvents.value!!.single().copy(id = 99), { opened += it }) { failed = true }
+        assertEquals(View.VISIBLE, handler.loading.value)
+        idleMainUntil { failed }
+        assertEquals(true to View.GONE, failed to handler.loading.value)
+        assertEquals(1, opened.size)
     }
 }
