@@ -133,7 +133,7 @@ object DashboardCoordinator : EventCoordinator() {
      * Assessment, attachment and form ViewModels are delegated to the parent. Only the parent
      * builds FormViewModel; the other delegated types throw there.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             AssessmentViewModel::class.java -> super.create(modelClass)
             AssessmentInstructionsViewModel::class.java -> super.create(modelClass)
@@ -164,6 +164,6 @@ object DashboardCoordinator : EventCoordinator() {
             }
             else ->
                 throw IllegalArgumentException("No ViewModel registered for $modelClass")
-        }
+        } as T
     }
 }

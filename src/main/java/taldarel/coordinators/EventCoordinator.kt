@@ -101,6 +101,8 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
                 intent.putExtra("item", item)
                 activity.startActivity(intent)
             }
+            // A link that is neither a URL nor readable video JSON opens nothing.
+            null -> {}
         }
     }
 
@@ -129,7 +131,7 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
      * The cast is unchecked but holds, because each branch builds exactly the class it matched.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun<T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun<T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             FormViewModel::class.java -> {
                 FormViewModel(
@@ -143,6 +145,6 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
                 // built without its dependencies.
                 throw IllegalArgumentException("No ViewModel registered for $modelClass")
             }
-        }
+        } as T
     }
 }

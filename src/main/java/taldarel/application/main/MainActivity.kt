@@ -111,7 +111,7 @@ class MainActivity : AppCompatActivity() {
 
         if (prefs.userType == UserType.trainer) {
             if (prefs.getTrainerViewingAsClient() != null) {
-                DashboardCoordinator.dashboardViewModel.setDisplayClientSwitchInterlude(true)
+                DashboardCoordinator.getDashboardViewModel().displayClientSwitchInterlude = true
             }
         }
 
