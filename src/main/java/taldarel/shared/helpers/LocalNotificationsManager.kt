@@ -126,8 +126,8 @@ class LocalNotificationsManager(context: Context) {
                     // Send the user to the settings page and prompt to turn on
                     val intent = Intent()
                     intent.action = "android.settings.REQUEST_SCHEDULE_EXACT_ALARM"
-                    // This is a non-activity context with no NEW_TASK flag; the start may fail
-                    // depending on what context is supplied.
+                    // The context may be the application's, so the screen opens in a new task
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
 
                     prefs.setScheduleEventsPermission(true)
