@@ -73,12 +73,12 @@ object MessengerCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordi
 
     /**
      * The number of messages, over all the user's channels, that others sent and the user has not
-     * seen: fetched once per collection. An unsuccessful answer emits nothing; a failed request
-     * throws to the collector.
+     * seen: fetched once per collection. A failed request or unsuccessful answer emits nothing, so
+     * the badge keeps its value.
      */
     fun getUnopenedMsgCountFlow(): Flow<Int> = flow {
-        val response = NetworkProvider.ptdApi().getUnreadMessageCount().execute()
-        response.body()?.takeIf { response.isSuccessful }?.let { emit(it.count) }
+        val response = runCatching { NetworkProvider.ptdApi().getUnreadMessageCount().execute() }.getOrNull()
+        response?.body()?.takeIf { response.isSuccessful }?.let { emit(it.count) }
     }.flowOn(Dispatchers.IO)
 
     override fun start(activity: FragmentActivity) {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.taldarel.ptd.R
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,12 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import taldarel.App
 import taldarel.application.messages.chat.MessengerChatPhotoViewerFragment
 import taldarel.application.messages.chat.MessengerChatVideoViewerFragment
 import taldarel.application.messages.chat.MessengerChatViewModel
 import taldarel.application.messages.signInToChat
 import taldarel.model.Message
 import taldarel.model.MessengerChannel
+import taldarel.store.JWTToken
 
 @RunWith(RobolectricTestRunner::class)
 class MessengerCoordinatorTest {
@@ -27,11 +30,13 @@ class MessengerCoordinatorTest {
         mutableListOf(1), null, photo, video, video?.let { "$it.jpg" }, null, null, null, null, null)
 
     @Test
-    fun theUnopenedCountSumsWhatOthersSentThatTheUserHasNotSeen() {
+    fun theUnopenedCountSumsWhatOthersSentThatTheUserHasNotSeenAndARefusalEmitsNothing() {
         signInToChat("client@example.com", "client-pass")
         assertEquals(3, runBlocking { MessengerCoordinator.getUnopenedMsgCountFlow().first() })
         signInToChat("trainer@example.com", "trainer-pass")
         assertEquals(1, runBlocking { MessengerCoordinator.getUnopenedMsgCountFlow().first() })
+        JWTToken(App.appContext).token = "not-a-token"
+        assertNull(runBlocking { MessengerCoordinator.getUnopenedMsgCountFlow().firstOrNull() })
     }
 
     @Test
