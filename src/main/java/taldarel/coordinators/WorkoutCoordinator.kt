@@ -1,7 +1,9 @@
 package taldarel.coordinators
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.taldarel.ptd.R
+import taldarel.application.workout.card.WorkoutCardsFragment
 import taldarel.application.workout.exercise.WorkoutExerciseViewModel
 import taldarel.application.workout.instructions.WorkoutInstructionsFragment
 import taldarel.application.workout.instructions.WorkoutInstructionsViewModel
@@ -61,13 +63,17 @@ object WorkoutCoordinator : Coordinator {
             .commit()
     }
 
-    fun showExerciseList() {
+    fun showExerciseList() = showExercises(WorkoutListFragment())
+
+    fun showExerciseCards() = showExercises(WorkoutCardsFragment())
+
+    private fun showExercises(screen: Fragment) {
         val workout = workoutLandingViewModel.workout.value ?: return
         if (exerciseViewModels.map { it.exercise } != workout.exercises) {
             exerciseViewModels = workout.exercises.map { WorkoutExerciseViewModel(it) }
         }
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.workoutContainer, WorkoutListFragment())
+            .replace(R.id.workoutContainer, screen)
             .addToBackStack(null)
             .commit()
     }

@@ -17,4 +17,7 @@ data class ResultRecord(
 
     /** The value recorded for the column, "" if none. */
     fun value(column: ResultColumn): String = recordset.firstOrNull { it.recordset_id == column.id }?.record ?: ""
+
+    /** "name value" of each column, comma separated. */
+    fun values(columns: List<ResultColumn>): String = columns.joinToString(", ") { "${it.name} ${value(it)}" }
 }

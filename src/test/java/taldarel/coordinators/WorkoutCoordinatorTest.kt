@@ -1,6 +1,9 @@
 package taldarel.coordinators
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.taldarel.ptd.databinding.ListCellWorkoutExerciseCardItemBinding
 import androidx.appcompat.app.AppCompatActivity
 import com.taldarel.ptd.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import taldarel.application.workout.card.WorkoutCardViewModel
+import taldarel.application.workout.card.WorkoutCardsViewHolder
 import taldarel.application.workout.exercise.WorkoutExerciseViewModel
 import taldarel.application.workout.instructions.WorkoutInstructionsFragment
 import taldarel.application.workout.landing.WorkoutLandingViewModel
@@ -91,5 +96,18 @@ class WorkoutCoordinatorTest {
             byteArrayOf(0, 0, 0, 24).toRequestBody("video/mp4".toMediaType()))
         assertTrue(awaitAny { WorkoutVideoViewModel(squat()).uploadWorkoutExerciseVideo(video, it) }.isSuccess)
         assertEquals("videos/10/101/workout-exercise.mp4", squat().exResults!!.form_video_url)
+    }
+
+    @Test
+    fun anExerciseCardShowsTheExerciseItsSetAndItsLastResult() {
+        signInAs("client@example.com", trainer = 1)
+        val item = ListCellWorkoutExerciseCardItemBinding.inflate(activity.layoutInflater).root
+        val card = WorkoutCardsViewHolder(item, activity)
+        card.bind(WorkoutCardViewModel(WorkoutExerciseViewModel(squat()), 0))
+        assertEquals("Back squat", item.findViewById<TextView>(R.id.workout_exercise_name).text)
+        assertEquals("SET 1 OF 3", item.findViewById<TextView>(R.id.workout_card_current_set).text)
+        assertEquals("Last: 2026-12-01 - Weight 60, Reps 10", item.findViewById<TextView>(R.id.workout_card_footer_last_result).text)
+        assertEquals(View.GONE, item.findViewById<View>(R.id.workout_card_circuit_icon).visibility)
+        assertEquals(2, item.findViewById<RecyclerView>(R.id.workout_exercise_preview_list_view).adapter!!.itemCount)
     }
 }

@@ -74,9 +74,8 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun bind(model: WorkoutCardViewModel) {
         this.model = model
@@ -155,6 +154,7 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
                             videoEmbed.visibility = View.VISIBLE
                             loadEmbedVideo((model.exercise.videoType as VideoType.youtube).url)
                         }
+                        null -> {}
                     }
                 }
             }

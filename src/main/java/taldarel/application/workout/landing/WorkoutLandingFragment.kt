@@ -11,7 +11,7 @@ import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
- * The workout's first screen: title, notes and exercise count; the list button opens its exercise list.
+ * The workout's first screen: title, notes and exercise count; the list and card buttons open its exercises.
  */
 class WorkoutLandingFragment : Fragment() {
     private lateinit var binding: FragmentWorkoutLandingBinding
@@ -27,6 +27,7 @@ class WorkoutLandingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.buttonListView.setOnClickListener { WorkoutCoordinator.showExerciseList() }
+        binding.buttonCardView.setOnClickListener { WorkoutCoordinator.showExerciseCards() }
         fetchWorkout()
     }
 

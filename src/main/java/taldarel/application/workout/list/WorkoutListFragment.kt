@@ -51,9 +51,7 @@ class WorkoutListFragment : Fragment() {
             holder.binding.workoutExerciseParams.text = exercise.parameters
             holder.binding.workoutCardFooterSets.text = "${model.setCount} of ${exercise.totalSets} sets"
             val columns = exercise.exResults?.columnsSorted ?: emptyList()
-            holder.binding.workoutCardFooterLastResult.text = model.lastResult.value?.let { last ->
-                "Last: ${last.date} - " + columns.joinToString(", ") { "${it.name} ${last.value(it)}" }
-            } ?: ""
+            holder.binding.workoutCardFooterLastResult.text = model.lastResult.value?.let { "Last: ${it.date} - ${it.values(columns)}" } ?: ""
             holder.binding.exerciseInfoBtn.setOnClickListener { WorkoutCoordinator.showInstructions(exercise) }
             holder.binding.exerciseResultsBtn.setOnClickListener { WorkoutCoordinator.showResultAdd(model, 0) }
             holder.binding.exerciseVideoBtn.setOnClickListener { WorkoutCoordinator.showVideo(exercise) }
