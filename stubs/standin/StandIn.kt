@@ -67,6 +67,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::scheduleRoutes,
         StandIn::dashboardRoutes,
         StandIn::trackingRoutes,
+        StandIn::programsRoutes,
     )
 
     init {
