@@ -43,7 +43,7 @@ class Req(val path: Map<String, String>, val query: Map<String, String>, val for
 
 class StandIn(seed: JsonObject, port: Int = 0) {
     private class Route(val method: String, val regex: Regex, val names: List<String>, val open: Boolean,
-                        val handler: Req.() -> Any?)
+                        val query: Map<String, String>, val handler: Req.() -> Any?)
 
     var state: JsonObject = seed
     /** "METHOD /path status" of each request answered, in order. */
@@ -56,7 +56,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     val ptdUrl get() = "http://127.0.0.1:$port/ptd/"
     val nutritionixUrl get() = "http://127.0.0.1:$port/nutritionix/"
 
-    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes)
+    private val areas: List<StandIn.() -> Unit> = listOf(StandIn::accountRoutes, StandIn::nutritionixRoutes, StandIn::foodDiaryRoutes)
 
     init {
         areas.forEach { it() }
@@ -64,10 +64,12 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         server.start()
     }
 
+    /** A path may end in ?key=value&...: the route then answers only requests whose query holds those values. */
     fun route(method: String, path: String, open: Boolean = false, handler: Req.() -> Any?) {
-        val names = Regex("\\{(\\w+)\\}").findAll(path).map { it.groupValues[1] }.toList()
-        val pattern = path.split(Regex("\\{\\w+\\}")).joinToString("([^/]+)") { Regex.escape(it) }
-        routes += Route(method, Regex("/$pattern"), names, open || path.startsWith("nutritionix/"), handler)
+        val (plain, query) = path.substringBefore("?") to params(path.substringAfter("?", ""))
+        val names = Regex("\\{(\\w+)\\}").findAll(plain).map { it.groupValues[1] }.toList()
+        val pattern = plain.split(Regex("\\{\\w+\\}")).joinToString("([^/]+)") { Regex.escape(it) }
+        routes += Route(method, Regex("/$pattern"), names, open || path.startsWith("nutritionix/"), query, handler)
     }
 
     fun users(): List<JsonObject> = state.getAsJsonArray("users").map { it.asJsonObject }
@@ -101,13 +103,15 @@ class StandIn(seed: JsonObject, port: Int = 0) {
     private fun serve(ex: HttpExchange) {
         val (status, answer) = try {
             val path = ex.requestURI.rawPath
-            val route = routes.firstOrNull { it.method == ex.requestMethod && it.regex.matches(path) } ?: throw Refused(404, "no route")
+            val query = params(ex.requestURI.rawQuery)
+            val route = routes.firstOrNull { it.method == ex.requestMethod && it.regex.matches(path) && it.query.all { (k, v) -> query[k] == v } }
+                ?: throw Refused(404, "no route")
             val user = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { tokenUser(it) }
             if (user == null && !route.open) throw Refused(401, "no valid token")
             val body = ex.requestBody.readBytes()
             val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val values = route.regex.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }
-            val req = Req(route.names.zip(values).toMap(), params(ex.requestURI.rawQuery),
+            val req = Req(route.names.zip(values).toMap(), query,
                 if (type.startsWith("application/x-www-form-urlencoded")) params(String(body)) else emptyMap(),
                 if (type.startsWith("multipart/")) multipart(body, type.substringAfter("boundary=")) else emptyMap(),
                 body, user)

@@ -156,8 +156,9 @@ object FoodDiaryCoordinator : ViewModelProvider.AndroidViewModelFactory(), Coord
     }
 
     internal fun showFoodDiaryAddFeedback(date : Date) {
-        // Unlike the add-meal path, foodDiaryEntry is not cleared here, so a feedback view model
-        // built after an edit still receives that earlier entry.
+        // Cleared so that create() builds the feedback view model in add mode, not editing the
+        // last entry shown.
+        foodDiaryEntry = null
         foodDiaryAddFeedbackVM = null
         selectedFoodDiaryDate = date
 
@@ -226,7 +227,7 @@ object FoodDiaryCoordinator : ViewModelProvider.AndroidViewModelFactory(), Coord
      * A view model captures the coordinator state at construction, so changes to foodDiaryEntry or
      * selectedFoodDiaryDate after creation are not seen by an already cached instance.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return when {
             modelClass == FoodDiaryViewModel::class.java ->

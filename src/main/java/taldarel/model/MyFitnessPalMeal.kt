@@ -1,6 +1,9 @@
 package taldarel.model
 
 /**
- * One MyFitnessPal meal; nothing in the app reads its fields yet.
+ * One MyFitnessPal meal (e.g. "Breakfast") and the foods logged in it.
  */
-class MyFitnessPalMeal
+data class MyFitnessPalMeal(
+    val name: String,
+    val foods: List<MyFitnessPalFood>?
+)

@@ -31,8 +31,8 @@ class FoodDiaryAddFeedbackViewModel(
             // date is null.
             if (entry == null) {
                 api.foodDiaryAddFeedback(
-                    trainerID = ids.trainer,
-                    clientId = ids.client,
+                    trainer = ids.trainer,
+                    client = ids.client,
                     date = (date ?: Date()).serverDate(),
                     description = comment
                 ).enqueue(object : Callback<ResponseBody> {
@@ -59,9 +59,9 @@ class FoodDiaryAddFeedbackViewModel(
                 // Editing keeps the entry's own id and stored date string, so the var date is
                 // ignored here.
                 api.foodDiaryEditFeedback(
-                    trainerID = ids.trainer,
-                    clientId = ids.client,
-                    feedbackId = entry.id,
+                    trainer = ids.trainer,
+                    client = ids.client,
+                    entryId = entry.id,
                     date = entry.date_string,
                     description = comment
                 ).enqueue(object : Callback<ResponseBody> {

@@ -78,9 +78,9 @@ class FoodDiaryFragment : Fragment() {
         // Not attached to the container here; the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_food_diary, container, false)
 
-        viewModel = FoodDiaryCoordinator.getFoodDiaryViewModel()
+        viewModel = FoodDiaryCoordinator.foodDiaryViewModel
         // Every new view starts on today, whatever date the shared view model last held.
-        viewModel.currentDate = Date()
+        viewModel.setCurrentDate(Date())
 
         binding.viewModel = viewModel
         // Lets LiveData bindings in the layout follow this fragment's lifecycle.
@@ -118,7 +118,7 @@ class FoodDiaryFragment : Fragment() {
         // Picking a date while the add menu is open also closes the menu, so it does not stay over
         // the new day.
         hCalendar.didSelectDate = {
-            viewModel.currentDate = it
+            viewModel.setCurrentDate(it)
             if (isFabExpanded) {
                 toggleAddMenu()
             }
@@ -126,7 +126,7 @@ class FoodDiaryFragment : Fragment() {
 
         // Selecting a week sets the date and ignores the second argument.
         hCalendar.didSelectDateWeek = { date, _ ->
-            viewModel.currentDate = date
+            viewModel.setCurrentDate(date)
         }
 
         // setup floating action buttons
@@ -259,7 +259,7 @@ class FoodDiaryFragment : Fragment() {
                 DatePickerDialog.OnDateSetListener { _, y, m, d ->
                     c.set(y, m, d)
                     hCalendar.select(c.time)
-                    viewModel.currentDate = c.time
+                    viewModel.setCurrentDate(c.time)
                 }, year, month, day
             ) {
                 // Any day tap in the picker applies the date and closes the dialog at once, so the
@@ -271,7 +271,7 @@ class FoodDiaryFragment : Fragment() {
                     // reports, so no adjustment is needed.
                     c.set(y, m, d)
                     hCalendar.select(c.time)
-                    viewModel.currentDate = c.time
+                    viewModel.setCurrentDate(c.time)
                     dismiss()
                 }
             }

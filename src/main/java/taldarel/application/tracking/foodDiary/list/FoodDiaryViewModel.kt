@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 
 import java.util.Date
 
-import kotlin.random.Random
 import kotlin.ranges.ClosedRange
 
 import okhttp3.ResponseBody
@@ -43,8 +42,8 @@ class FoodDiaryViewModel(
     var didSelectEditMeal: ((entry: FoodDiaryEntry) -> Unit),
     var didSelectAddFeedback: ((date: Date) -> Unit),
     var didSelectEditFeedback: ((feedback: FoodDiaryEntry) -> Unit),
-    var didSelectAddComment: ((foodDiaryItem: FoodDiaryEntry, drinksDiaryItem: FoodDiaryDrink) -> Unit),
-    var didSelectMyFitnessPal: ((mfp: MyFitnessPalMeals?) -> Unit),
+    var didSelectAddComment: ((foodDiaryItem: FoodDiaryEntry?, drinksDiaryItem: FoodDiaryDrink?) -> Unit),
+    var didSelectMyFitnessPal: ((mfp: MyFitnessPalMeals) -> Unit),
     var didSelectMyFitnessPalTotals: (() -> Unit),
     var didSelectEditDrinks: (() -> Unit),
     var displayOnboarding: (() -> Unit)
@@ -83,10 +82,6 @@ class FoodDiaryViewModel(
     private val _drinks = MutableLiveData<FoodDiaryDrink>()
     val drinks: LiveData<FoodDiaryDrink> = _drinks
     fun setDrinks(drinks: FoodDiaryDrink) {
-        drinks.comment = if (Random.nextBoolean()) {
-            "This is a test comment. It will appear randomly in this version."
-        } else null
-
         this._drinks.value = drinks
 
         hasDrinks.value = if (drinks.hasDrinks) View.VISIBLE else View.GONE
@@ -154,12 +149,13 @@ class FoodDiaryViewModel(
 
     /**
      * Never returns null. A day without a stored drinks record gets a record with all counts at
-     * zero, so increaseDrink and decreaseDrink always have a value once setDrinks has run.
+     * zero, so increaseDrink and decreaseDrink always have a value once setDrinks has run. A copy
+     * is returned, so the loaded week keeps the saved counts until saveDrinks stores the edits.
      */
     fun getDrinksForCurrentDate(): FoodDiaryDrink {
         return this.diary?.drinks?.filter {
             it.date == this._selectedDate.value?.serverDate()
-        }?.firstOrNull() ?: FoodDiaryDrink(
+        }?.firstOrNull()?.copy() ?: FoodDiaryDrink(
             this._selectedDate.value?.serverDate() ?: "", 0, 0, 0, 0, 0, 0, 0, 0, null
         )
     }
@@ -201,6 +197,7 @@ class FoodDiaryViewModel(
                 this.setDrinks(this.getDrinksForCurrentDate())
                 this.setFeedback(this.getFeedbackForCurrentDate())
                 this.setEntryDate(this.diary?.entryDates ?: emptyList())
+                _totals.value = getTotalsForCurrentDate()
 
                 // The empty state shows only when the day has no meals, no drinks and no feedback.
                 if ((meals.value.isNullOrEmpty()) && (drinks.value?.hasDrinks != true) && (feedback.value == null)) {
@@ -263,8 +260,6 @@ class FoodDiaryViewModel(
                             setFeedback(getFeedbackForCurrentDate())
                             setEntryDate(diary?.entryDates ?: emptyList())
                             setComments(diary?.notifications_data?.notification_activity_feedback ?: emptyList())
-                            // Totals are refreshed only after a fetch, not when moving between
-                            // days of an already loaded week.
                             _totals.value = getTotalsForCurrentDate()
 
                             if ((meals.value.isNullOrEmpty()) && (drinks.value?.hasDrinks != true) && (feedback.value == null)) {
@@ -327,6 +322,8 @@ class FoodDiaryViewModel(
                             if (response.isSuccessful) {
 
                                 saving.value = View.GONE
+                                // The saved record replaces the day's one in the loaded week.
+                                diary?.let { d -> d.drinks = d.drinks.filter { it.date != drink.date } + drink; setEntryDate(d.entryDates) }
 
                                 // A successful save can hide the empty state but never shows it.
                                 if (!((meals.value.isNullOrEmpty()) && (drinks.value?.hasDrinks != true) && (feedback.value == null))) {

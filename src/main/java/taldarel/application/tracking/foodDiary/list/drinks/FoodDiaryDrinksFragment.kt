@@ -44,7 +44,7 @@ class FoodDiaryDrinksFragment : DialogFragment() {
         )
         // The view model comes from FoodDiaryCoordinator instead of being created here, so this
         // dialog works on the instance the coordinator hands out.
-        viewModel = FoodDiaryCoordinator.getFoodDiaryViewModel()
+        viewModel = FoodDiaryCoordinator.foodDiaryViewModel
         binding.apply {
             // Without a lifecycle owner, LiveData in the layout's bindings would not update the
             // views.
