@@ -1,11 +1,13 @@
 /*
  * The stand-in's food diary routes (PtdAPI's .../foodDiary?dataFor=fd, add/editFoodDiaryEntry?dataFor=fd,
- * add/editFoodDiaryFeedback?dataFor=fd, saveFoodDiaryDrinks and DELETE .../foodDiaryEntry/{id}).
- * Seed key food_diary: next_id, entries (FoodDiaryEntry fields plus client_id; the calorie counter's entries, with
- * food_items, may live here too, and delete serves both), drinks (FoodDiaryDrink fields plus client_id),
+ * add/editFoodDiaryFeedback?dataFor=fd, saveFoodDiaryDrinks and DELETE .../foodDiaryEntry/{id}); requests of the
+ * paths shared with the calorie counter that are not for the food diary (dataFor, entry id) are passed on.
+ * Seed key food_diary: next_id, entries (FoodDiaryEntry fields plus client_id; an entry with food_items stands for one
+ * the calorie counter made, which the food diary leaves out), drinks (FoodDiaryDrink fields plus client_id),
  * notifications (FoodDiaryNotification, a trainer's comment on the entry content_id) and mfp_clients (client ids
- * whose diary comes from MyFitnessPal). Dates are server dates ("E d MMM yy"); a diary is sent a Monday-Sunday week
- * at a time, with each day's macro totals and calorie split summed from its entries' food items.
+ * whose diary comes from MyFitnessPal). New entry ids follow both this store's and the calorie counter's. Dates
+ * are server dates ("E d MMM yy"); a diary is sent a Monday-Sunday week at a time, with each day's macro totals and
+ * calorie split summed from its entries' food items.
  */
 package standin
 
@@ -31,6 +33,7 @@ fun StandIn.foodDiaryRoutes() {
     val base = "ptd/user/trainer/{trainer}/client/{client}"
     fun diary(): JsonObject = state.getAsJsonObject("food_diary") ?: JsonObject().also { state.add("food_diary", it) }
     fun list(key: String): JsonArray = diary().getAsJsonArray(key) ?: JsonArray().also { diary().add(key, it) }
+    fun Req.fdOnly() { if (query["dataFor"] != "fd") throw Pass() }
 
     /** The client of the path, once the caller is that client (of that trainer) or that trainer (of that client). */
     fun Req.client(): Int {
@@ -55,7 +58,9 @@ fun StandIn.foodDiaryRoutes() {
         "drinks" to drinks(client, week(date))
     )
 
-    route("GET", "$base/foodDiary?dataFor=fd") {
+    route("GET", "$base/foodDiary") {
+        fdOnly()
+       
         val client = client()
         val days = week(field("date"))
         val items = entries(client, days).groupBy({ it["date_string"].asString }) { e ->
@@ -105,7 +110,8 @@ fun StandIn.foodDiaryRoutes() {
 
     fun Req.add(isFeedback: Boolean): Int {
         val client = client()
-        val id = diary()["next_id"]?.asInt ?: 1
+        val taken = (list("entries") + (state.getAsJsonArray("calorie_counter") ?: JsonArray())).map { it.asJsonObject["id"].asInt }
+        val id = maxOf(diary()["next_id"]?.asInt ?: 1, (taken.maxOrNull() ?: 0) + 1)
         diary().addProperty("next_id", id + 1)
         val entry = JsonObject().apply { addProperty("id", id); addProperty("client_id", client) }
         fill(entry, isFeedback)
@@ -123,16 +129,23 @@ fun StandIn.foodDiaryRoutes() {
         return client
     }
 
-    route("POST", "$base/addFoodDiaryEntry?dataFor=fd") { update(add(false), field("date")) }
-    route("POST", "$base/editFoodDiaryEntry?dataFor=fd") { update(edit(false), field("date")) }
-    route("POST", "$base/addFoodDiaryFeedback?dataFor=fd") { add(true); mapOf("message" to "feedback added") }
-    route("POST", "$base/editFoodDiaryFeedback?dataFor=fd") { edit(true); mapOf("message" to "feedback saved") }
+    route("POST", "$base/addFoodDiaryEntry") {
+        fdOnly()
+        update(add(false), field("date")) }
+    route("POST", "$base/editFoodDiaryEntry") {
+        fdOnly()
+        update(edit(false), field("date")) }
+    route("POST", "$base/addFoodDiaryFeedback") {
+        fdOnly()
+        add(true); mapOf("message" to "feedback added") }
+    route("POST", "$base/editFoodDiaryFeedback") {
+        fdOnly()
+        edit(true); mapOf("message" to "feedback saved") }
 
     route("DELETE", "$base/foodDiaryEntry/{entryId}") {
         val client = client()
         val id = path["entryId"]!!.toInt()
-        if (!list("entries").removeAll { it.asJsonObject.let { e -> e["id"].asInt == id && e["client_id"].asInt == client } })
-            throw Refused(404, "no entry $id")
+        if (!list("entries").removeAll { it.asJsonObject.let { e -> e["id"].asInt == id && e["client_id"].asInt == client } }) throw Pass()
         mapOf("message" to "deleted")
     }
 

@@ -67,7 +67,7 @@ class FoodDiaryAddMealViewModelTest {
         result = null
         FoodDiaryAddFeedbackViewModel(diary.feedback.value, null, {}).saveFeedbackEntry("Better today") { result = it }
         idleMainUntil { result != null }
-        assertEquals("Better today", entries().single { it["id"].asInt == 3 }["description"].asString)
+        assertEquals("Better today", entries().single { it["id"].asInt == 103 }["description"].asString)
         assertEquals(2, entries().count { it["is_feedback"].asBoolean })
     }
 }

@@ -26,7 +26,7 @@ class FoodDiaryViewModelTest {
         assertEquals(listOf("Breakfast", "Lunch"), vm.meals.value!!.map { it.name })
         assertEquals(3, vm.drinks.value!!.water)
         assertEquals(View.VISIBLE, vm.hasDrinks.value)
-        assertEquals(listOf(2), vm.comments.value!!.map { it.content_id })
+        assertEquals(listOf(102), vm.comments.value!!.map { it.content_id })
         assertEquals(View.GONE, vm.displayEmpty.value)
 
         // Tuesday: only the day's feedback; Wednesday: only a calorie counter entry, so empty but with totals.
