@@ -63,6 +63,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::accountRoutes,
         StandIn::nutritionixRoutes,
         StandIn::calorieCounterRoutes,
+        StandIn::foodDiaryRoutes,
         StandIn::messengerRoutes,
         StandIn::scheduleRoutes,
         StandIn::dashboardRoutes,
