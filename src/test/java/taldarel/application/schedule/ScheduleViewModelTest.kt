@@ -102,7 +102,7 @@ class ScheduleViewModelTest {
 
         habit.checked_in_as = "missed"
         vm.checkin(habit, false)
-        idleMainUntil { vm.dayEvents.value!![1].checked_in_as == "missed" }
+        idleMainUntil { updates == 3 && vm.dayEvents.value!![1].let { it !== habit && it.checked_in_as == "missed" } }
         assertEquals("missed", stored(2)!!["checked_in_as"].asString)
         assertEquals(3, updates)
         assertEquals("missed", vm.dayEvents.value!![1].checked_in_as)

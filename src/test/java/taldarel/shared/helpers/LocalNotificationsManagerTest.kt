@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.Date
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -34,6 +35,12 @@ class LocalNotificationsManagerTest {
         addProperty("title", "Event $id"); addProperty("type", "program")
         addProperty("date", Date(now + minutesFromNow * 60000).serverDateTime())
         add("linked_item", JsonObject().apply { addProperty("content_id", id); add("data", JsonObject()) })
+    }
+
+    /** Each manager listens for good (the app makes one per MainActivity): later tests must not wake this test's. */
+    @After
+    fun forgetTheManagersReceivers() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Signs in as the client with these events, then fetches as MainActivity does on resume. */
