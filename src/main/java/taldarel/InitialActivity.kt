@@ -35,7 +35,7 @@ class InitialActivity : AppCompatActivity() {
     }
 
     private fun showMain() {
-        startActivity(MainActivity.newIntent(this))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
