@@ -143,6 +143,7 @@ object TrackingCoordinator : EventCoordinator() {
      * again. The child coordinators are updated the same way.
      */
     override fun update(activity: FragmentActivity) {
+        super.update(activity)
         this.activity = activity
         foodDiaryCoordinator.update(activity)
         calorieCounterCoordinator.update(activity)

@@ -47,7 +47,7 @@ class FormsFragment : Fragment() {
 
         // The view model comes from the coordinator rather than a ViewModelProvider, so its
         // selection callback is wired outside this fragment.
-        viewModel = TrackingCoordinator.getFormsViewModel()
+        viewModel = TrackingCoordinator.formsViewModel
 
         val slideInLeft = MaterialSharedAxis(MaterialSharedAxis.X, true)
         val slideOutLeft = MaterialSharedAxis(MaterialSharedAxis.X, false)
