@@ -62,10 +62,5 @@ class HabitsAndAdherenceViewModelsTest {
         assertEquals("missed", vm.items.value!![1].state)
         assertTrue(awaitCallback<Result<*>> { vm.setState(vm.items.value!![2], "skipped", it) }.isFailure)
         assertEquals(null, vm.items.value!![2].state)
-
-        awaitCallback<Result<*>> { vm.changeDay(1, it) }
-        assertEquals(listOf(null, null, null, null), vm.items.value!!.map { it.state })
-        awaitCallback<Result<*>> { vm.changeDay(-1, it) }
-        assertEquals(listOf("compliant", "missed", null, null), vm.items.value!!.map { it.state })
     }
 }

@@ -3,7 +3,6 @@ package taldarel.application.tracking.adherenceChart
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import java.util.Calendar
 import java.util.Date
 import taldarel.application.tracking.enqueueForUser
 import taldarel.model.AdherenceChart
@@ -27,12 +26,6 @@ class AdherenceChartViewModel : ViewModel() {
             result.onSuccess { items.value = it.orEmpty() }
             complete(result)
         }) { api.getAdherenceChart(it.trainer, it.client, date.serverDate()) }
-    }
-
-    /** Moves the day by the given number of days and reloads. */
-    fun changeDay(days: Int, complete: (Result<*>) -> Unit) {
-        date = Calendar.getInstance().apply { time = date; add(Calendar.DATE, days) }.time
-        fetchItems(complete)
     }
 
     /** Saves the row's new state; the row shows it once the server has it. */
