@@ -134,6 +134,12 @@ class CalorieCounterEntryFormViewModelTest {
             vm.items.value!!.map { Triple(it.foodItem.name, it.amount, it.unit) })
         assertEquals("85 Cal", vm.totalCalories.value)
         assertEquals("summary null", calls.last())
+
+        // another serving adds to the same items, and to the total
+        vm.addUpdateDish(1.0)
+        settle()
+        assertEquals(listOf(1.0, 1.0), vm.items.value!!.map { it.amount })
+        assertEquals("170 Cal", vm.totalCalories.value)
     }
 
     @Test

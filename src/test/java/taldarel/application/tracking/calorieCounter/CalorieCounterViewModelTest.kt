@@ -69,6 +69,10 @@ class CalorieCounterViewModelTest {
                 "date_string": "Mon 14 Dec 26", "name": "Lunch", "description": "", "is_feedback": false, "photo_url": "",
                 "time_added": 1, "food_items": [{"food_name": "white rice", "quantity": 2.0, "measurement_unit": "cup",
                 "serving_unit": "cup", "serving_qty": 1.0}]}"""))
+            // and a large egg the next day
+            getAsJsonArray("calorie_counter").add(com.google.gson.JsonParser.parseString("""{"id": 3, "client_id": 10,
+                "date_string": "Tue 15 Dec 26", "name": "Snack", "description": "", "is_feedback": false, "photo_url": "",
+                "time_added": 2, "food_items": [{"food_name": "egg", "quantity": 1.0, "measurement_unit": "large"}]}"""))
         }
         val vm = open(seedDay)
 
@@ -80,8 +84,8 @@ class CalorieCounterViewModelTest {
         assertEquals(kcal[0] * 100 / kcal.sum(), totals.calories.carbs.calories_percent, 0.01)
         // whole calories, cut down
         assertEquals("515 Cal", vm.totalCals.value)
-        // one day with entries this week
-        assertEquals("515", vm.averageCals.value)
+        // the week's 587 calories over its two days with entries
+        assertEquals("293", vm.averageCals.value)
     }
 
     @Test

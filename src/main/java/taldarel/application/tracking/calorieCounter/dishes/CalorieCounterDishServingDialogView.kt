@@ -101,7 +101,7 @@ class CalorieCounterDishServingDialogView(
 
         val submitBtn = requireView().findViewById<Button>(R.id.item_submit)
         submitBtn.setSingleTapOnClickListener {
-            requireView().findViewById<TextInputEditText>(R.id.serving_quantity).text?.toString()?.toDouble()?.let { quantity ->
+            requireView().findViewById<TextInputEditText>(R.id.serving_quantity).text?.toString()?.toDoubleOrNull()?.let { quantity ->
                 viewModel.addUpdateDish(quantity)
                 this.dismiss()
             }
@@ -113,11 +113,11 @@ class CalorieCounterDishServingDialogView(
         }
 
        // Each edit recomputes the calorie label, the submit button and the per-item amounts;
-       // cleared text counts as zero.
+       // cleared or unreadable text (".") counts as zero.
        requireView().findViewById<TextInputEditText>(R.id.serving_quantity).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.isNotEmpty()) {
-                    updateServingCals(s.toString().toDouble())
+                    updateServingCals(s.toString().toDoubleOrNull() ?: 0.0)
                 } else {
                     updateServingCals(0.0)
                 }
@@ -170,10 +170,9 @@ class CalorieCounterDishServingDialogView(
     }
 
     private fun updateServingCals(amount: Double) {
-        // The displayed calories multiply the dish total by the entered amount directly, without
-        // dividing by servings.
+        // The displayed calories are the dish total's share for the servings entered.
         this.requireView().findViewById<TextView>(R.id.item_cals).text = "%s Cals".format(
-            viewModel.decimalFormatter.format(this.dish.totalCalories * amount)
+            viewModel.decimalFormatter.format(this.dish.totalCalories * amount / this.dish.servings)
         )
         // The enabled check reads the button text before it is reassigned below, so it uses the
         // label from the previous update.

@@ -444,8 +444,7 @@ class CalorieCounterDishesViewModel(
             displaySearchLoadingResults.value = View.VISIBLE
             displaySearchResults.value = View.GONE
             // A new search cancels the one still in flight, so a slower earlier response cannot
-            // overwrite newer results; the cancelled call then reaches onFailure, which posts an
-            // empty result.
+            // overwrite newer results; the cancelled call then reaches onFailure, which skips it.
             if (searchCall != null)
                 searchCall!!.cancel()
 
@@ -480,7 +479,7 @@ class CalorieCounterDishesViewModel(
                     }
 
                     override fun onFailure(call: Call<FoodItemSearchResults>, t: Throwable) {
-                        setSearchResults(listOf())
+                        if (!call.isCanceled) setSearchResults(listOf())
                     }
                 }
             )

@@ -204,9 +204,9 @@ class CalorieCounterViewModel(
             calories = calories
         ) else null
         totalCals.value = "%s Cal".format(getTotalCalories())
-        // This is integer division. For example, 2100 total calories over 3 distinct entry days
-        // gives "700", and 2000 over 3 also gives "666" because the remainder is dropped.
-        averageCals.value = "%s".format(getTotalCalories()/getDaysWithEntries())
+        // The week's calories over its days with entries, in integer division. For example, 2100
+        // calories over 3 distinct entry days gives "700", and 2000 over 3 gives "666".
+        averageCals.value = "%s".format((diary?.calories?.sumOf { it.all_calories } ?: 0.0).toInt()/getDaysWithEntries())
 
         // When there are no meals but MyFitnessPal meals exist, only the empty view is hidden. The
         // summary button and feedback visibility keep whatever values they had before.

@@ -518,9 +518,10 @@ class CalorieCounterEntryFormViewModel (
 				} else {
 					// Existing item to be updated
 					val amount = items.value?.get(selectedItemIndex)?.amount ?: 0.0
-					// Merged dish amounts change the existing item in place without calling
-					// setFoodItems, so totalCalories is not recomputed here.
+					// Merged dish amounts change the existing item in place; setting a copy of the
+					// list recomputes the total.
 					items.value?.get(selectedItemIndex)?.amount = amount + (item.quantity * amountPercent)
+					_items.value?.toMutableList()?.apply { setFoodItems(this) }
 				}
 
 			}
