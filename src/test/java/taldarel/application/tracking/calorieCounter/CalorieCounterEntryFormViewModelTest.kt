@@ -78,8 +78,8 @@ class CalorieCounterEntryFormViewModelTest {
         assertEquals("411 Cal", vm.totalCalories.value)
 
         save(vm)
-        assertEquals(2, vm.entry?.id)
         val lunch = day().meals.value!!.single { it.name == "Lunch" }
+        assertEquals(lunch.id, vm.entry?.id)
         assertEquals(410.8, lunch.meal_calories, 0.01)
         assertEquals(listOf(2.0 to "cup"), lunch.food_items.map { it.quantity to it.measurement_unit })
     }
