@@ -27,6 +27,9 @@ fun StandIn.calorieCounterRoutes() {
     fun JsonElement?.num() = if (this == null || isJsonNull) 0.0 else asDouble
     fun JsonElement?.str() = if (this == null || isJsonNull) null else asString
     fun nextId(key: String) = (list(key).maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1
+    /** Entry ids are shared with the food diary's entries (one store on the real server). */
+    fun nextEntryId() = maxOf(nextId("calorie_counter"),
+        (state.getAsJsonObject("food_diary")?.getAsJsonArray("entries")?.maxOfOrNull { it.asJsonObject["id"].asInt } ?: 0) + 1)
 
     /** The client of the path, when the caller is that client or one of its trainers. */
     fun Req.client(): Int {
@@ -114,7 +117,7 @@ fun StandIn.calorieCounterRoutes() {
         ccOnly()
         val client = client()
         val entry = fill(JsonObject().apply {
-            addProperty("id", nextId("calorie_counter")); addProperty("client_id", client); addProperty("is_feedback", false)
+            addProperty("id", nextEntryId()); addProperty("client_id", client); addProperty("is_feedback", false)
             addProperty("photo_url", ""); addProperty("time_added", System.currentTimeMillis() / 1000)
         })
         list("calorie_counter").add(entry)
@@ -132,7 +135,7 @@ fun StandIn.calorieCounterRoutes() {
         val client = client()
         serverDate.parse(field("date"))
         list("calorie_counter").add(JsonObject().apply {
-            addProperty("id", nextId("calorie_counter")); addProperty("client_id", client); addProperty("is_feedback", true)
+            addProperty("id", nextEntryId()); addProperty("client_id", client); addProperty("is_feedback", true)
             addProperty("date_string", field("date")); addProperty("name", "Feedback"); addProperty("description", field("description"))
             addProperty("photo_url", ""); addProperty("time_added", System.currentTimeMillis() / 1000); add("food_items", JsonArray())
         })

@@ -78,8 +78,8 @@ class CalorieCounterEntryFormViewModelTest {
         assertEquals("411 Cal", vm.totalCalories.value)
 
         save(vm)
-        assertEquals(2, vm.entry?.id)
         val lunch = day().meals.value!!.single { it.name == "Lunch" }
+        assertEquals(lunch.id, vm.entry?.id)
         assertEquals(410.8, lunch.meal_calories, 0.01)
         assertEquals(listOf(2.0 to "cup"), lunch.food_items.map { it.quantity to it.measurement_unit })
     }
@@ -134,6 +134,12 @@ class CalorieCounterEntryFormViewModelTest {
             vm.items.value!!.map { Triple(it.foodItem.name, it.amount, it.unit) })
         assertEquals("85 Cal", vm.totalCalories.value)
         assertEquals("summary null", calls.last())
+
+        // another serving adds to the same items, and to the total
+        vm.addUpdateDish(1.0)
+        settle()
+        assertEquals(listOf(1.0, 1.0), vm.items.value!!.map { it.amount })
+        assertEquals("170 Cal", vm.totalCalories.value)
     }
 
     @Test
