@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentFoodDiaryAddFeedbackBinding
 
-import kotlinx.android.synthetic.main.fragment_food_diary_add_feedback.view.*
 
 import taldarel.application.workout.results.add.showKeyboard
 import taldarel.shared.ui.SavingOverlay
@@ -32,7 +31,7 @@ import taldarel.store.UserPreferences
  */
 open class CalorieCounterAddCommentFragment: DialogFragment() {
 
-    private lateinit var binding: FragmentFoodDiaryAddFeedbackBinding
+    protected lateinit var binding: FragmentFoodDiaryAddFeedbackBinding
     lateinit var feedbackDescription: TextInputLayout
     lateinit var savingSpinner: SavingOverlay
 
@@ -61,15 +60,15 @@ open class CalorieCounterAddCommentFragment: DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().toolbar.title = "Add comment"
-        savingSpinner = requireView().savingOverlay
+        binding.toolbar.title = "Add comment"
+        savingSpinner = binding.savingOverlay
         savingSpinner.visibility = View.INVISIBLE
 
-        requireView().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             dismiss()
         }
 
-        requireView().send.setOnClickListener {
+        binding.send.setOnClickListener {
             // The keyboard is closed through the tapped view's window token before the form is
             // submitted.
             hideKeyboard(it)
@@ -80,19 +79,19 @@ open class CalorieCounterAddCommentFragment: DialogFragment() {
 
         // With no selected trainer, a null model is passed, and Glide shows its fallback or an
         // empty view instead of failing.
-        Glide.with(requireView().trainer_thumb)
+        Glide.with(binding.trainerThumb)
                 .load(userPreferences.selectedTrainer?.trainer_image)
                 .apply(RequestOptions.circleCropTransform())
-                .into(requireView().trainer_thumb)
+                .into(binding.trainerThumb)
 
-        feedbackDescription = requireView().feedback_description
+        feedbackDescription = binding.feedbackDescription
 
         feedbackDescription.editText?.let {
             it.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // After every edit, send is enabled only while the field holds at least one
                     // character. Whitespace alone still counts.
-                    requireView().send.isEnabled = !s.isNullOrEmpty()
+                    binding.send.isEnabled = !s.isNullOrEmpty()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

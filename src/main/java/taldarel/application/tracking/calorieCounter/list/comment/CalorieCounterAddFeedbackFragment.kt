@@ -3,8 +3,6 @@ package taldarel.application.tracking.calorieCounter.list.comment
 import android.os.Bundle
 import android.view.View
 
-import kotlinx.android.synthetic.main.fragment_food_diary_add_feedback.view.*
-
 import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
@@ -18,7 +16,7 @@ class CalorieCounterAddFeedbackFragment : CalorieCounterAddCommentFragment() {
 
         // The coordinator must hold the view model before this fragment's activity is created.
         viewModel = CalorieCounterCoordinator.calorieCounterCommentViewModel
-        requireView().toolbar.title = if(viewModel.entry == null) "Add feedback" else "Edit feedback"
+        binding.toolbar.title = if(viewModel.entry == null) "Add feedback" else "Edit feedback"
 
         // setText also fires the text watcher, so a non-empty existing description enables send.
         feedbackDescription.editText?.setText(viewModel.entry?.description ?: "")
