@@ -1,0 +1,66 @@
+package taldarel.application.main
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.taldarel.ptd.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.TestStandIn
+import standin.idleMainUntil
+import taldarel.App
+import taldarel.InitialActivity
+import taldarel.application.dashboard.DashboardFragment
+import taldarel.model.Trainer
+import taldarel.model.User
+import taldarel.store.JWTToken
+import taldarel.store.UserPreferences
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before
+    fun signIn() {
+        TestStandIn.load()
+        val user = TestStandIn.server.userById(10)!!
+        JWTToken(App.appContext).token = TestStandIn.server.token(user)
+        UserPreferences().setCurrentUser(Gson().fromJson(user["profile"], User::class.java))
+        UserPreferences().selectedTrainer = Trainer(1, "Tara Trainer", null)
+    }
+
+    @Test
+    fun aSignedInClientStartsOnTheDashboardAndTheTabsReachEachSection() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+        val dashboard = fragments.findFragmentById(R.id.mainContainer) as DashboardFragment
+        idleMainUntil { dashboard.requireView().findViewById<android.widget.TextView>(R.id.trainer_name).text.isNotEmpty() }
+        assertEquals("Tara Trainer", dashboard.requireView().findViewById<android.widget.TextView>(R.id.trainer_name).text.toString())
+
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        val shown = listOf(R.id.navigation_schedule, R.id.navigation_programs, R.id.navigation_coaching,
+            R.id.navigation_tracking, R.id.navigation_home).map {
+            nav.selectedItemId = it
+            fragments.executePendingTransactions()
+            fragments.findFragmentById(R.id.mainContainer)!!.javaClass.simpleName
+        }
+        assertEquals(5, shown.distinct().size)
+        assertEquals("DashboardFragment", shown.last())
+    }
+
+    @Test
+    fun loggingOutFromTheDashboardReturnsToTheSignIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dashboard = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as DashboardFragment
+        dashboard.requireView().findViewById<View>(R.id.logout).performClick()
+        idleMainUntil { activity.isFinishing }
+
+        assertEquals(InitialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(null, JWTToken(App.appContext).token)
+        assertEquals(null, UserPreferences().selectedTrainer)
+    }
+}
