@@ -24,7 +24,13 @@ fun StandIn.accountRoutes() {
         if (user["user_type"].asString != "trainer") throw Refused(403, "not a trainer")
         users().filter { u -> (u["trainer_ids"] as? JsonArray)?.any { it.asInt == id } == true }.map { it["profile"] }
     }
-    route("GET", "ptd/user/latestAndroidAppVersion") { state["app_version"] }
+    // a relative update_url is resolved against this stand-in's own address, which serves the file
+    route("GET", "ptd/user/latestAndroidAppVersion") {
+        state["app_version"].asJsonObject.deepCopy().apply {
+            addProperty("update_url", java.net.URI(ptdUrl).resolve(this["update_url"].asString).toString())
+        }
+    }
+    route("GET", "ptd.apk", open = true) { java.io.File("stubs/standin/ptd.apk").readBytes() }
     route("POST", "ptd/user/resetPassword", open = true) {
         users().firstOrNull { it["email"].asString.equals(field("email"), true) } ?: throw Refused(404, "no such user")
         mapOf("message" to "A reset link was sent to ${field("email")}")

@@ -133,8 +133,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         } catch (e: Exception) {
             500 to mapOf("message" to e.toString())
         }
-        val bytes = Gson().toJson(answer ?: JsonObject()).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = answer as? ByteArray ?: Gson().toJson(answer ?: JsonObject()).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/octet-stream" else "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
         served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"

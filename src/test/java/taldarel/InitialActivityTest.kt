@@ -41,6 +41,18 @@ class InitialActivityTest {
     }
 
     @Test
+    fun theSignInFormReadsEmailPasswordLoginForgotWithHintsAndAHiddenPassword() {
+        val activity = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
+        val top = { id: Int -> IntArray(2).also { activity.findViewById<android.view.View>(id).getLocationInWindow(it) }[1] }
+        val password = activity.findViewById<EditText>(R.id.password)
+
+        assertEquals(listOf(R.id.username, R.id.password, R.id.login, R.id.forgotPasswordBtn),
+            listOf(R.id.login, R.id.forgotPasswordBtn, R.id.password, R.id.username).sortedBy(top))
+        assertTrue(password.transformationMethod is android.text.method.PasswordTransformationMethod)
+        assertTrue(password.hint.isNotEmpty() && activity.findViewById<EditText>(R.id.username).hint.isNotEmpty())
+    }
+
+    @Test
     fun aStoredUnexpiredTokenGoesStraightToTheMainScreen() {
         jwt.token = TestStandIn.server.token(TestStandIn.server.userById(10)!!)
         val activity = Robolectric.buildActivity(InitialActivity::class.java).setup().get()

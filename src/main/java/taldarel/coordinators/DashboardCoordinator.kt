@@ -41,8 +41,8 @@ object DashboardCoordinator : EventCoordinator() {
         if (dashboardVM == null) {
             dashboardVM = create(DashboardViewModel::class.java)
         }
-        // The cached instance is reused until replaced, so later create calls do not rebuild the
-        // dashboard ViewModel or its callbacks.
+        // The cached instance is reused until start replaces it, so later create calls do not
+        // rebuild the dashboard ViewModel or its callbacks.
         return Objects.requireNonNull(dashboardVM,
                 "null cannot be cast to non-null type taldarel.application.dashboard.DashboardViewModel") as DashboardViewModel
     }
@@ -61,6 +61,7 @@ object DashboardCoordinator : EventCoordinator() {
         DashboardCoordinator.activity = activity
         messengerCoordinator.start(activity)
         settingsCoordinator.start(activity)
+        dashboardVM = null
         showDashboard()
     }
 

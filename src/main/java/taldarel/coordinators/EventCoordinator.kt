@@ -40,7 +40,6 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
 
     override fun start(activity: FragmentActivity) {
         this.activity = activity
-        // Each start creates a fresh UserPreferences, while update keeps the existing one.
         prefs = UserPreferences()
     }
 
@@ -50,6 +49,7 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
      */
     override fun update(activity: FragmentActivity) {
         this.activity = activity
+        prefs = UserPreferences()
     }
 
     fun showForm(item: AdminForm) {

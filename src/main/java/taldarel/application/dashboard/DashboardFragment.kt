@@ -85,7 +85,7 @@ class DashboardFragment : Fragment() {
             }
         }
         dashboard?.forms.orEmpty().forEach { items += DashboardItemsAdapter.Item("Form: ${it.name}") { viewModel.showForm(it) } }
-        dashboard?.assessments.orEmpty().forEach { items += DashboardItemsAdapter.Item("Assessment") { viewModel.showAssessment(it) } }
+        dashboard?.assessments.orEmpty().forEach { items += DashboardItemsAdapter.Item("Assessment: ${it.name.orEmpty()}") { viewModel.showAssessment(it) } }
         dashboard?.attachments.orEmpty().forEach {
             items += DashboardItemsAdapter.Item(it.getAttachmentName()) { viewModel.showAttachment(it) }
         }

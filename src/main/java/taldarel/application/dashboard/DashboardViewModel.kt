@@ -30,7 +30,7 @@ import taldarel.store.UserPreferences
  */
 class DashboardViewModel(
     app: Application,
-    unopenedMsgCount: () -> Flow<Int>,
+    private val unopenedMsgCount: () -> Flow<Int>,
     private val shouldDisplayProfileReminder: () -> Boolean,
     val showForm: (AdminForm) -> Unit,
     val showWorkout: (Workout, ScheduleEvent) -> Unit,
@@ -60,21 +60,19 @@ class DashboardViewModel(
     val isTrainer = MutableLiveData(false)
     val viewingClient = MutableLiveData<User?>()
 
-    init {
-        viewModelScope.launch {
-            unopenedMsgCount().collect { unreadMessageCount.value = it }
-        }
-    }
-
     fun refresh() {
         val trainer = prefs.userType == UserType.trainer
         val client = prefs.getTrainerViewingAsClient()
         isTrainer.value = trainer
         viewingClient.value = client
         profileReminder.value = shouldDisplayProfileReminder()
+        viewModelScope.launch {
+            unopenedMsgCount().collect { unreadMessageCount.value = it }
+        }
         if (displayClientSwitchInterlude) {
             displayClientSwitchInterlude = false
             switchingTo.value = client
+            dashboard.value = null
         }
         if (trainer && client == null) {
             dashboard.value = null

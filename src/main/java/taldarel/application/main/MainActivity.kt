@@ -97,6 +97,8 @@ class MainActivity : AppCompatActivity() {
         }
 
         navView = findViewById(R.id.nav_view)
+        // each tab's icon keeps its own colours (pale when not selected)
+        navView.itemIconTintList = null
         navView.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener)
 
         if (savedInstanceState == null) {
@@ -173,6 +175,7 @@ class MainActivity : AppCompatActivity() {
                 }
                 "userProfileUpdated" -> {
                     updateTabBarState()
+                    tabBarCoordinator.reloadDashbaord()
                 }
                 "didLogout" -> {
                     logout()

@@ -53,6 +53,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun theWindowHasAnActionBarThatTheScreensTitleAndEveryTabShowsItsTitle() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_tracking
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(true, activity.supportActionBar?.isShowing)
+        assertEquals(activity.getString(R.string.title_tracking), activity.supportActionBar?.title)
+        assertEquals(com.google.android.material.navigation.NavigationBarView.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
+    }
+
+    @Test
     fun loggingOutFromTheDashboardReturnsToTheSignIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dashboard = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as DashboardFragment
