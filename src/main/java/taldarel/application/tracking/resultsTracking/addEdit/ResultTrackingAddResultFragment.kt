@@ -27,7 +27,9 @@ import com.seldato.kformmaster.helper.text
 import com.seldato.kformmaster.helper.textArea
 import com.seldato.kformmaster.model.BaseFormElement
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import taldarel.coordinators.TrackingCoordinator
 import taldarel.model.ResultRecord
@@ -170,6 +172,10 @@ class ResultTrackingAddResultFragment: DialogFragment() {
 
             date(ResultTrackingAddResultFragment.Tag.Date.ordinal) {
                 title = "Date"
+                // Today by default, sent in the server's format as the edit screen shows it, so the
+                // saved set can be found again by that date when it is edited.
+                dateValue = Date()
+                dateFormat = SimpleDateFormat("E d MMM yy", Locale.US)
                 required = false
                 enabled = true
             }
