@@ -68,13 +68,14 @@ class TrackingMenuFragment : Fragment() {
     }
 
     /**
-     * Builds the menu from the current user's feature flags, in this fixed display order. A flag
-     * that is null or false leaves its item out, and with no current user the list is empty.
+     * Builds the menu from the feature flags of the client a trainer views, else of the current
+     * user, in this fixed display order. A flag that is null or false leaves its item out, and
+     * with no such user the list is empty.
      */
     private fun userAvailableMenuItems(): List<TrackingMenuItem> {
         val items: MutableList<TrackingMenuItem> = arrayListOf()
 
-        val user = prefs.getCurrentUser()
+        val user = prefs.getTrainerViewingAsClient() ?: prefs.getCurrentUser()
         val tracking = user?.has?.tracking
 
         if (tracking?.has_food_diary == true) {
