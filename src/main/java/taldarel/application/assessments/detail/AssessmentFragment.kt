@@ -12,13 +12,16 @@ import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentAssessmentBinding
 import com.taldarel.ptd.databinding.FragmentAssessmentIntructionsBinding
 import taldarel.App
+import taldarel.application.forms.detail.FormFragment
 import taldarel.coordinators.AssessmentsCoordinator
 import taldarel.model.Assessment
+import taldarel.shared.ui.ErrorDialog
+import taldarel.shared.ui.ErrorType
 import taldarel.store.JWTToken
 
 /**
- * Full-screen modal of one assessment: its web sheet (loaded with the user's JWT), a button for its instructions
- * and one for its attachments, each shown only when the assessment has them.
+ * Full-screen modal of one assessment: its web sheet (loaded with the user's JWT) with a save button once it has
+ * loaded, a button for its instructions and one for its attachments, each shown only when the assessment has them.
  */
 class AssessmentFragment(val assessment: Assessment) : DialogFragment() {
     private lateinit var binding: FragmentAssessmentBinding
@@ -43,16 +46,41 @@ class AssessmentFragment(val assessment: Assessment) : DialogFragment() {
         binding.assessmentAttachments.visibility = if (assessment.attachments.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.assessmentAttachments.setOnClickListener { AssessmentsCoordinator.showAttachments(assessment) }
 
+        // Nothing in the app picks or sends an assessment's date, so its button stays hidden.
+        binding.assessmentDateSelect.visibility = View.GONE
+        // Save asks the sheet's script to save, as FormFragment does; the page answers through androidApp.
+        binding.formSave.visibility = View.GONE
+        binding.formSave.setOnClickListener {
+            binding.formSave.isEnabled = false
+            binding.loadingOverlay.visibility = View.VISIBLE
+            binding.assessmentWebview.evaluateJavascript("PTD.appAPI.saveForm()", null)
+        }
+
         val url = assessment.url ?: return
         binding.loadingOverlay.visibility = View.VISIBLE
         binding.assessmentWebview.settings.javaScriptEnabled = true
         binding.assessmentWebview.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 binding.loadingOverlay.visibility = View.GONE
+                binding.formSave.visibility = View.VISIBLE
             }
         }
+        // The page calls back on the WebView's own thread, so the answer is handled on the main one.
+        binding.assessmentWebview.addJavascriptInterface(FormFragment.JSObject { saved ->
+            binding.root.post { sheetSaved(saved) }
+        }, "androidApp")
         val token = JWTToken(App.appContext).token
         binding.assessmentWebview.loadUrl(url, mapOf("Authorization" to "Bearer $token"))
+    }
+
+    private fun sheetSaved(saved: Boolean) {
+        binding.loadingOverlay.visibility = View.GONE
+        if (saved) {
+            dismiss()
+        } else {
+            ErrorDialog.displayError(requireActivity(), ErrorType.FormError)
+            binding.formSave.isEnabled = true
+        }
     }
 
     private fun showInstructions() {
