@@ -14,7 +14,9 @@ data class ScheduleEvent(
     val sub_type: String?,
     var checked_in_as: String?,
     val linked_item: LinkedItem?,
-    val note: String? = null
+    val note: String? = null,
+    /** True for an event the client added, which the client may delete. */
+    val added_by_client: Boolean? = null
 ) : Serializable {
 
     /**

@@ -1,5 +1,6 @@
 package taldarel.application.schedule
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import taldarel.shared.helpers.strServerDateTime
 
 /**
  * An event's details: open its content, check in (complete or skip for a habit), update the
- * logbook it names, or change its date when events can be moved.
+ * logbook it names, change its date when events can be moved, or delete it if the client added it.
  */
 class ScheduleEventDialogFragment(
     private val event: ScheduleEvent,
@@ -26,7 +27,8 @@ class ScheduleEventDialogFragment(
     private val onAction: () -> Unit,
     private val onToggleCheckin: (CheckInState) -> Unit,
     private val onTracking: (ScheduleEventLogbookType) -> Unit,
-    private val onMove: (ScheduleEvent) -> Unit
+    private val onMove: (ScheduleEvent) -> Unit,
+    private val onDelete: () -> Unit
 ) : DialogFragment() {
 
     private var binding: FragmentScheduleEventDialogBinding? = null
@@ -63,7 +65,18 @@ class ScheduleEventDialogFragment(
         b.actionBtn2.visibility = if (logbook == null) View.GONE else View.VISIBLE
         b.actionBtn2.text = "Update Progress"
         b.actionBtn2.setOnClickListener { logbook?.let(onTracking) }
-        b.actionBtn3.visibility = View.GONE
+        b.actionBtn3.visibility = if (event.added_by_client == true) View.VISIBLE else View.GONE
+        b.actionBtn3.text = "Delete Event"
+        b.actionBtn3.setOnClickListener {
+            AlertDialog.Builder(context)
+                .setTitle("Delete Event?")
+                .setPositiveButton("Delete") { _, _ ->
+                    dismiss()
+                    onDelete()
+                }
+                .setNeutralButton("Cancel") { _, _ -> }
+                .create().show()
+        }
         b.actionBtn4.visibility = View.GONE
 
         val habit = event.eventType == ScheduleEventType.Habit

@@ -47,7 +47,7 @@ class ScheduleScreensTest {
         val habit = event("habit", checkedIn = "no")
         val view = show(ScheduleEventDialogFragment(habit, false, { calls += "open" }, {
             habit.checked_in_as = it.type; calls += it
-        }, { calls += it }, { calls += "move" }))
+        }, { calls += it }, { calls += "move" }, {}))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.habit_btns).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.checkin_btn).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.event_date_edit).visibility)
@@ -59,7 +59,7 @@ class ScheduleScreensTest {
         val workout = event("program", subType = "resultsTracking")
         val dialog = ScheduleEventDialogFragment(workout, true, { calls += "open" }, {
             workout.checked_in_as = it.type; calls += it
-        }, { calls += it }, { calls += "move" })
+        }, { calls += it }, { calls += "move" }, {})
         val second = show(dialog)
         assertEquals("Start Workout", second.findViewById<Button>(R.id.action_btn_1).text)
         second.click(R.id.action_btn_1)

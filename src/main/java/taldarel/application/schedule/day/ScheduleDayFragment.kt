@@ -249,7 +249,8 @@ class ScheduleDayFragment: Fragment() {
             this::onSelectEventAction,
             this::onToggleCheckin,
             this::onSelectTrackingAction,
-            this::onSelectMoveEvent
+            this::onSelectMoveEvent,
+            this::deleteEvent
         )
         eventDialog?.show(requireActivity().supportFragmentManager, "dialog")
     }

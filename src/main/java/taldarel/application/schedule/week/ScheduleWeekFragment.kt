@@ -270,7 +270,8 @@ class ScheduleWeekFragment : Fragment() {
             ::onSelectEventAction,
             ::onToggleCheckin,
             ::onSelectTrackingAction,
-            ::onSelectMoveEvent
+            ::onSelectMoveEvent,
+            ::deleteEvent
         )
         eventDialog?.show(requireActivity().supportFragmentManager, "dialog")
     }
