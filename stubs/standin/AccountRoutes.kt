@@ -1,7 +1,8 @@
 /*
  * The stand-in's account routes (PtdAPI's user/... sign-in, profile, trainers and clients). A seed user holds
  * user_id, email, password, user_type ("trainer"/"client"), trainer_ids (a client's trainers), profile (the User
- * the app reads) and, for a trainer, trainer (the Trainer the app reads).
+ * the app reads) and, for a trainer, trainer (the Trainer the app reads) and subscription_valid (false: user/trainers
+ * lists nobody).
  */
 package standin
 
@@ -16,7 +17,7 @@ fun StandIn.accountRoutes() {
     route("POST", "ptd/user/refreshJWT") { mapOf("token" to token(user!!)) }
     route("GET", "ptd/user/profile") { user!!["profile"] }
     route("GET", "ptd/user/trainers") {
-        if (user!!["user_type"].asString == "trainer") listOf(user["trainer"])
+        if (user!!["user_type"].asString == "trainer") listOf(user["trainer"]).takeIf { user["subscription_valid"]?.asBoolean != false }.orEmpty()
         else (user["trainer_ids"] as? JsonArray ?: JsonArray()).mapNotNull { userById(it.asInt)?.get("trainer") }
     }
     route("GET", "ptd/user/clients") {

@@ -15,10 +15,12 @@ import taldarel.application.assessments.video.AssessmentVideoViewModel
 import taldarel.application.attachments.AttachmentsViewModel
 import taldarel.application.dashboard.DashboardFragment
 import taldarel.application.dashboard.DashboardViewModel
+import taldarel.application.dashboard.trainer.TrainerDashboardNavHostFragment
 import taldarel.application.dashboard.trainer.TrainerProfileFragment
 import taldarel.application.forms.detail.FormViewModel
 import taldarel.application.settings.clientSelect.ClientSelectFragment
 import taldarel.application.settings.clientSelect.ClientSelectViewModel
+import taldarel.model.UserType
 import taldarel.store.JWTToken
 
 /**
@@ -76,6 +78,13 @@ object DashboardCoordinator : EventCoordinator() {
     }
 
     private fun showDashboard() {
+        // A trainer viewing no client gets the trainer dashboard: the client picker and messenger.
+        if (prefs.userType == UserType.trainer && prefs.getTrainerViewingAsClient() == null) {
+            dashboard = null
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.mainContainer, TrainerDashboardNavHostFragment()).commit()
+            return
+        }
         dashboard = DashboardFragment.newInstance()
         if (dashboard != null) {
             activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, dashboard!!)
@@ -98,11 +107,12 @@ object DashboardCoordinator : EventCoordinator() {
 
     /**
      * The flag is set before userUpdated so the dashboard can show the switch interlude on that
-     * refresh. Both calls do nothing if the dashboard was never built.
+     * refresh. From the trainer dashboard, the client's dashboard replaces it and shows the
+     * interlude as it first loads.
      */
     fun clientSelected() {
-        dashboardVM?.displayClientSwitchInterlude = true
-        dashboard?.userUpdated()
+        getDashboardViewModel().displayClientSwitchInterlude = true
+        if (dashboard == null) showDashboard() else dashboard?.userUpdated()
     }
 
     fun reloadDashboard() {

@@ -120,8 +120,9 @@ class TabBarCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordinato
     }
 
     fun showTrainerSelect(trainers: List<Trainer>) {
-        // Built through create so choosing a trainer reloads the dashboard; it is given
-        // userTrainers, not the trainers argument.
+        // Built through create so choosing a trainer reloads the dashboard; it is given these
+        // trainers as userTrainers.
+        userTrainers = trainers
         val viewModel = this.create(TrainerSelectViewModel::class.java)
         activity.supportFragmentManager.beginTransaction()
             .add(TrainerSelectFragment(trainers, viewModel), null)

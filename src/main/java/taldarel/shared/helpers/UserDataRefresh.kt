@@ -104,23 +104,21 @@ class UserDataRefresh(val prefs: UserPreferences) {
                     if (response.isSuccessful) {
                         val trainers = response.body()
                         // Trainers take the first entry, or null on an empty or missing list,
-                        // without any prompt.
+                        // which, as for a client, means no access.
                         if (prefs.userType == UserType.trainer) {
                             val t = trainers?.firstOrNull()
                             prefs.selectedTrainer = t
+                            if (t == null) noValidTrainers?.invoke()
                         } else {
                             if (trainers.isNullOrEmpty()) {
                                 noValidTrainers?.invoke()
                             } else {
-                                // With several trainers, the prompt shows only when a stored
-                                // selection exists and its trainer_id is not in the list. With no
-                                // stored selection nothing is chosen.
+                                // With several trainers, the prompt shows when no selection is
+                                // stored or its trainer_id is not in the list.
                                 if (trainers.count() > 1) {
                                     val selectedTrainer = prefs.selectedTrainer
-                                    selectedTrainer?.let {
-                                        if (!trainers.map { it.trainer_id }.contains(selectedTrainer.trainer_id)) {
-                                            selectNewTrainer?.invoke(trainers)
-                                        }
+                                    if (selectedTrainer == null || !trainers.map { it.trainer_id }.contains(selectedTrainer.trainer_id)) {
+                                        selectNewTrainer?.invoke(trainers)
                                     }
                                 } else {
                                     prefs.selectedTrainer = trainers.first()

@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentClientSelectBinding
 import taldarel.coordinators.DashboardCoordinator
 import taldarel.model.User
@@ -15,9 +16,14 @@ import taldarel.model.User
  * The trainer's client picker over the dashboard. Picking a client (from the list or the search
  * results) closes it.
  */
-class ClientSelectFragment : Fragment() {
+class ClientSelectFragment : DialogFragment() {
     private lateinit var binding: FragmentClientSelectBinding
     private val viewModel = DashboardCoordinator.clientSelectViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentClientSelectBinding.inflate(inflater, container, false)

@@ -4,15 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentTrainerSelectBinding
 import taldarel.model.Trainer
 
 /**
  * Lists the client's trainers; picking one stores it through the view model and closes the list.
  */
-class TrainerSelectFragment(private val trainers: List<Trainer>, private val viewModel: TrainerSelectViewModel) : Fragment() {
+class TrainerSelectFragment(private val trainers: List<Trainer>, private val viewModel: TrainerSelectViewModel) : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentTrainerSelectBinding.inflate(inflater, container, false)
         binding.toolbar.title = "Select your trainer"
