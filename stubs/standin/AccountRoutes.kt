@@ -14,7 +14,7 @@ fun StandIn.accountRoutes() {
         mapOf("token" to token(user))
     }
     route("POST", "ptd/user/refreshJWT") { mapOf("token" to token(user!!)) }
-    route("GET", "ptd/user/profile") { user!!["profile"] }
+    route("GET", "ptd/user/profile") { user!!["profile"].asJsonObject.deepCopy().apply { add("email", user["email"]) } }
     route("GET", "ptd/user/trainers") {
         if (user!!["user_type"].asString == "trainer") listOf(user["trainer"])
         else (user["trainer_ids"] as? JsonArray ?: JsonArray()).mapNotNull { userById(it.asInt)?.get("trainer") }

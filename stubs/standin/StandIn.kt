@@ -37,6 +37,9 @@ class Pass : Exception()
 
 class Part(val filename: String?, val bytes: ByteArray) { val text get() = String(bytes, Charsets.UTF_8) }
 
+/** An answer sent as these bytes of this content type, not as JSON. */
+class Raw(val type: String, val bytes: ByteArray)
+
 class Req(val path: Map<String, String>, val query: Map<String, String>, val form: Map<String, String>,
           val parts: Map<String, Part>, val body: ByteArray, val user: JsonObject?) {
     fun json(): JsonElement = JsonParser.parseString(String(body, Charsets.UTF_8))
@@ -69,6 +72,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::dashboardRoutes,
         StandIn::trackingRoutes,
         StandIn::programsRoutes,
+        StandIn::settingsRoutes,
     )
 
     init {
@@ -133,8 +137,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         } catch (e: Exception) {
             500 to mapOf("message" to e.toString())
         }
-        val bytes = Gson().toJson(answer ?: JsonObject()).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = (answer as? Raw)?.bytes ?: Gson().toJson(answer ?: JsonObject()).toByteArray()
+        ex.responseHeaders.add("Content-Type", (answer as? Raw)?.type ?: "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
         served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"

@@ -1,6 +1,12 @@
 package taldarel.coordinators
 
 import androidx.fragment.app.FragmentActivity
+import com.taldarel.ptd.R
+import taldarel.application.settings.AppFeedbackFragment
+import taldarel.application.settings.AppRatingFragment
+import taldarel.application.settings.PrivacyPolicyFragment
+import taldarel.application.settings.SettingsMenuFragment
+import taldarel.application.settings.SettingsViewModel
 import taldarel.model.UserType
 import taldarel.store.UserPreferences
 
@@ -9,6 +15,10 @@ import taldarel.store.UserPreferences
  */
 object SettingsCoordinator : Coordinator {
     private lateinit var activity: FragmentActivity
+
+    /** Built for each settings screen; logging out is the dashboard's. */
+    val settingsViewModel: SettingsViewModel
+        get() = SettingsViewModel(DashboardCoordinator::logout)
 
     override fun start(activity: FragmentActivity) {
         this.activity = activity
@@ -26,5 +36,24 @@ object SettingsCoordinator : Coordinator {
         if (prefs.userType != UserType.client) return false
         val user = prefs.getCurrentUser() ?: return false
         return user.user_image.isNullOrEmpty()
+    }
+
+    /** The settings screen over the current one; back returns to it. */
+    fun showSettings() {
+        activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, SettingsMenuFragment())
+            .addToBackStack(null).commit()
+    }
+
+    fun showAppRating(viewModel: SettingsViewModel) {
+        AppRatingFragment(viewModel).show(activity.supportFragmentManager, "appRating")
+    }
+
+    fun showAppFeedback(viewModel: SettingsViewModel) {
+        AppFeedbackFragment(viewModel).show(activity.supportFragmentManager, "appFeedback")
+    }
+
+    fun showPrivacyPolicy() {
+        activity.supportFragmentManager.beginTransaction().replace(R.id.mainContainer, PrivacyPolicyFragment())
+            .addToBackStack(null).commit()
     }
 }

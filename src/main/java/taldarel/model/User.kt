@@ -7,7 +7,8 @@ data class User(
     val client_id: Int?,
     val fullname: String,
     val has: Has?,
-    val user_image: String? = null
+    val user_image: String? = null,
+    val email: String? = null
 ) {
     /**
      * What the user's plan gives access to; a missing flag is null.

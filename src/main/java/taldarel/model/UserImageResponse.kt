@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * The reply to a profile image upload; nothing in the app reads its fields yet.
+ * The reply to a profile image upload: the profile, whose user_image is the uploaded photo's URL.
  */
-class UserImageResponse
+data class UserImageResponse(
+    val user_image: String?
+)

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentClientSelectInterludeBinding
 import com.taldarel.ptd.databinding.FragmentDashboardBinding
 import taldarel.coordinators.DashboardCoordinator
+import taldarel.coordinators.SettingsCoordinator
 import taldarel.model.Dashboard
 import taldarel.store.UserPreferences
 
@@ -34,6 +36,8 @@ class DashboardFragment : Fragment() {
         binding.clientSelect.setOnClickListener { viewModel.showClientSelect() }
         binding.exitClient.setOnClickListener { viewModel.exitTrainerViewingAsClient() }
         binding.logout.setOnClickListener { viewModel.logout() }
+        binding.profileReminder.setOnClickListener { SettingsCoordinator.showSettings() }
+        binding.root.findViewById<View>(R.id.settings).setOnClickListener { SettingsCoordinator.showSettings() }
 
         viewModel.isTrainer.observe(viewLifecycleOwner) {
             binding.clientSelect.visibility = if (it) View.VISIBLE else View.GONE
