@@ -15,7 +15,7 @@ fun StandIn.accountRoutes() {
         mapOf("token" to token(user))
     }
     route("POST", "ptd/user/refreshJWT") { mapOf("token" to token(user!!)) }
-    route("GET", "ptd/user/profile") { user!!["profile"] }
+    route("GET", "ptd/user/profile") { user!!["profile"].asJsonObject.deepCopy().apply { add("email", user["email"]) } }
     route("GET", "ptd/user/trainers") {
         if (user!!["user_type"].asString == "trainer") listOf(user["trainer"]).takeIf { user["subscription_valid"]?.asBoolean != false }.orEmpty()
         else (user["trainer_ids"] as? JsonArray ?: JsonArray()).mapNotNull { userById(it.asInt)?.get("trainer") }
@@ -31,7 +31,7 @@ fun StandIn.accountRoutes() {
             addProperty("update_url", java.net.URI(ptdUrl).resolve(this["update_url"].asString).toString())
         }
     }
-    route("GET", "ptd.apk", open = true) { java.io.File("stubs/standin/ptd.apk").readBytes() }
+    route("GET", "ptd.apk", open = true) { Raw("application/vnd.android.package-archive", java.io.File("stubs/standin/ptd.apk").readBytes()) }
     route("POST", "ptd/user/resetPassword", open = true) {
         users().firstOrNull { it["email"].asString.equals(field("email"), true) } ?: throw Refused(404, "no such user")
         mapOf("message" to "A reset link was sent to ${field("email")}")
