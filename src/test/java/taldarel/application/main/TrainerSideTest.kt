@@ -27,6 +27,7 @@ import taldarel.application.authentication.access.NoAccessTrainerFragment
 import taldarel.application.dashboard.DashboardFragment
 import taldarel.application.messages.channels.MessengerChannelsFragment
 import taldarel.application.messages.chat.MessengerChatFragment
+import taldarel.application.settings.SettingsMenuFragment
 import taldarel.application.settings.clientSelect.ClientSelectFragment
 import taldarel.application.settings.trainerSelect.TrainerSelectFragment
 import taldarel.coordinators.DashboardCoordinator
@@ -126,5 +127,15 @@ class TrainerSideTest {
         idleMainUntil { activity.isFinishing }
         assertEquals(InitialActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(null, JWTToken(App.appContext).token)
+    }
+
+    @Test
+    fun theTrainersPhotoOpensTheSettings() {
+        val activity = start(1)
+        idleMainUntil { activity.findViewById<View>(R.id.trainer_profile_image) != null }
+        activity.findViewById<View>(R.id.trainer_profile_image).performClick()
+        idleMainUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SettingsMenuFragment }
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SettingsMenuFragment)
     }
 }

@@ -14,11 +14,12 @@ import com.bumptech.glide.Glide
 import com.taldarel.ptd.databinding.FragmentTrainerDashboardBinding
 import taldarel.coordinators.DashboardCoordinator
 import taldarel.coordinators.MessengerCoordinator
+import taldarel.coordinators.SettingsCoordinator
 import taldarel.store.UserPreferences
 
 /**
- * The trainer's own dashboard: their name and photo (following the stored profile), the client picker and the
- * messenger, whose badge counts the unread messages.
+ * The trainer's own dashboard: their name and photo (following the stored profile; a tap opens the settings), the
+ * client picker and the messenger, whose badge counts the unread messages.
  */
 class TrainerDashboardFragment : Fragment() {
     private lateinit var binding: FragmentTrainerDashboardBinding
@@ -33,6 +34,7 @@ class TrainerDashboardFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.trainerClientSelect.setOnClickListener { DashboardCoordinator.showClientSelect() }
         binding.trainerMessenger.setOnClickListener { MessengerCoordinator.showTrainerMessenger() }
+        binding.trainerProfileImage.setOnClickListener { SettingsCoordinator.showSettings() }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(profileUpdated, IntentFilter("userProfileUpdated"))
         showProfile()
         return binding.root
