@@ -2,7 +2,8 @@
  * The stand-in's programs, coaching and assessments routes (PtdAPI's .../programs, program/{id}, coaching/...,
  * assessments, exercise/{exercise}/...). Seed keys: "programs" (each with trainer_id, client_id, program_id, name,
  * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises),
- * "coaching" (attachments with trainer_id, client_id), "assessments" (with trainer_id, client_id) and
+ * "coaching" (attachments with trainer_id, client_id), "coaching_folders" (the guides: trainer_id, client_id, name and
+ * files, attachments with a modified date), "assessments" (with trainer_id, client_id) and
  * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records).
  */
 package standin
@@ -67,6 +68,13 @@ fun StandIn.programsRoutes() {
     }
     for ((kind, type) in listOf("docs" to "doc", "pdfs" to "pdf", "spreadsheets" to "spreadsheet", "videos" to "video")) {
         route("GET", "$CLIENT/coaching/$kind") { owned(this, "coaching").filter { it["type"].asString == type } }
+    }
+    // the trainer's guides: with_folders=1 gives the folders with their files, search the files whose name has it
+    route("GET", "$CLIENT/coaching") {
+        val folders = owned(this, "coaching_folders")
+        if (query["with_folders"] == "1") folders.map { mapOf("name" to it["name"].asString, "files" to it["files"]) }
+        else folders.flatMap { it.getAsJsonArray("files") }
+            .filter { it.asJsonObject["name"].asString.contains(query["search"].orEmpty(), ignoreCase = true) }
     }
     route("GET", "$CLIENT/assessments") { owned(this, "assessments") }
 

@@ -14,9 +14,11 @@ data class Attachment(
         val type: String?,
         override val url: String?, //can be plain url or JSON url
         val body: String?,
-        var attachment_id: String? = null) : Video, Parcelable {
+        var attachment_id: String? = null,
+        val modified: String? = null) : Video, Parcelable {
     /**
-     * Read order must match writeToParcel: name, type, url, body, attachment_id, all as strings.
+     * Read order must match writeToParcel: name, type, url, body, attachment_id, all as strings
+     * (modified, shown only in the guides' file lists, is not parcelled).
      */
     companion object CREATOR : Parcelable.Creator<Attachment> {
         override fun createFromParcel(parcel: Parcel) = Attachment(
@@ -72,8 +74,7 @@ data class Attachment(
                     }
 
                     "ptd" -> {
-                        // Passes the whole JSON string on, not the url field inside it.
-                        VideoType.ptd(url)
+                        VideoType.ptd(attachmentJson.url)
                     }
 
                     "vimeo" -> {

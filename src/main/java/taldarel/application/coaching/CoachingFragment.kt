@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentCoachingMenuBinding
 import com.taldarel.ptd.databinding.ListCellCoachingItemBinding
 import taldarel.coordinators.CoachingCoordinator
@@ -15,12 +16,17 @@ import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
- * The coaching tab: the client's coaching items by name; a tap opens one.
+ * The coaching tab: a menu whose rows open the messenger, the guides and each of the client's coaching
+ * items by name.
  */
 class CoachingFragment : Fragment() {
     private lateinit var binding: FragmentCoachingMenuBinding
     private val viewModel get() = CoachingCoordinator.getCoachingViewModel()
     private var items: List<Attachment> = emptyList()
+    private val rows: List<Pair<String, () -> Unit>> get() =
+        listOf(getString(R.string.coaching_messenger) to viewModel::didSelectMessenger,
+            getString(R.string.coaching_guides) to viewModel::didSelectGuides) +
+            items.map { item -> item.getAttachmentName() to { viewModel.didSelect(item) } }
 
     companion object {
         @JvmStatic
@@ -57,12 +63,12 @@ class CoachingFragment : Fragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             ViewHolder(ListCellCoachingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        override fun getItemCount() = items.size
+        override fun getItemCount() = rows.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val item = items[position]
-            holder.binding.listItemTitle.text = item.getAttachmentName()
-            holder.binding.root.setOnClickListener { viewModel.didSelect(item) }
+            val (title, open) = rows[position]
+            holder.binding.listItemTitle.text = title
+            holder.binding.root.setOnClickListener { open() }
         }
     }
 }

@@ -10,11 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.taldarel.ptd.R;
 
 /**
- * Data-binding base for fragment_guides_file_list; the layout declares no variables and no views with ids.
+ * Data-binding base for fragment_guides_file_list: the list of a folder's or a search's files; no variables.
  */
 public abstract class FragmentGuidesFileListBinding extends ViewDataBinding {
-  protected FragmentGuidesFileListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView guidesFileList;
+
+  protected FragmentGuidesFileListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView guidesFileList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.guidesFileList = guidesFileList;
   }
 
   @NonNull

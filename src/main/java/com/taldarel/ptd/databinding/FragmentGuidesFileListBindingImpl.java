@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldarel.ptd.R;
 
 /**
- * Binding for fragment_guides_file_list: nothing to bind, so executeBindings only clears the flags.
+ * Binding for fragment_guides_file_list: views only, nothing to bind, so executeBindings only clears the flags.
  */
 public class FragmentGuidesFileListBindingImpl extends FragmentGuidesFileListBinding  {
 
@@ -21,17 +21,19 @@ public class FragmentGuidesFileListBindingImpl extends FragmentGuidesFileListBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guides_file_list, 1);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentGuidesFileListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentGuidesFileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,11 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.taldarel.ptd.R;
 
 /**
- * Data-binding base for fragment_guides_menu; the layout declares no variables and no views with ids.
+ * Data-binding base for fragment_guides_menu: the guides' search and folder list; no variables.
  */
 public abstract class FragmentGuidesMenuBinding extends ViewDataBinding {
-  protected FragmentGuidesMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView guidesFolderList;
+
+  @NonNull
+  public final androidx.appcompat.widget.SearchView guidesSearch;
+
+  protected FragmentGuidesMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView guidesFolderList, androidx.appcompat.widget.SearchView guidesSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.guidesFolderList = guidesFolderList;
+    this.guidesSearch = guidesSearch;
   }
 
   @NonNull

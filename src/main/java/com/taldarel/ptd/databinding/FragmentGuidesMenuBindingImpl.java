@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldarel.ptd.R;
 
 /**
- * Binding for fragment_guides_menu: nothing to bind, so executeBindings only clears the flags.
+ * Binding for fragment_guides_menu: views only, nothing to bind, so executeBindings only clears the flags.
  */
 public class FragmentGuidesMenuBindingImpl extends FragmentGuidesMenuBinding  {
 
@@ -21,17 +21,21 @@ public class FragmentGuidesMenuBindingImpl extends FragmentGuidesMenuBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guides_search, 1);
+        sViewsWithIds.put(R.id.guides_folder_list, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentGuidesMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentGuidesMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.SearchView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
