@@ -3,7 +3,7 @@
  * /uploadMedia, user/unreadMessageCount). Seed key messenger_channels: each channel has channel_id ("g..." for a
  * group, "t{trainer}c{client}" one-to-one), name (groups), enabled, members (chat ids: a trainer's trainer_id, a
  * client's client_id) and messages (the Message the app reads). A one-to-one channel is named after the other
- * member. Live messages and read receipts travel over the realtime connection (AblyManager), not these routes;
+ * member. Live messages and read receipts travel over the realtime stand-in (RealtimeRoutes.kt), not these routes;
  * an upload adds its media URL to the message of that key, or stores a new message with it.
  */
 package standin
@@ -12,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 /** The id the chat knows a user by. */
-private fun chatId(user: JsonObject): Int =
+fun chatId(user: JsonObject): Int =
     (user["trainer"] as? JsonObject)?.get("trainer_id")?.asInt ?: user["profile"].asJsonObject["client_id"].asInt
 
 fun StandIn.messengerRoutes() {
@@ -55,7 +55,8 @@ fun StandIn.messengerRoutes() {
         val key = field("message_key")
         val file = parts["send_message_file_upload"] ?: throw Refused(400, "missing send_message_file_upload")
         val url = "${ptdUrl}media/${channel["channel_id"].asString}/$key/${file.filename ?: "file"}"
-        val message = channel.messages().map { it.asJsonObject }.firstOrNull { it["key"].asString == key } ?: JsonObject().apply {
+        val published = channel.messages().map { it.asJsonObject }.firstOrNull { it["key"].asString == key }
+        val message = published ?: JsonObject().apply {
             val me = chatId(user!!)
             addProperty("key", key)
             addProperty("channel", channel["channel_id"].asString)
@@ -71,6 +72,8 @@ fun StandIn.messengerRoutes() {
             "audio" -> message.addProperty("audio_url", url)
             else -> throw Refused(400, "unknown media_type ${field("media_type")}")
         }
+        // the realtime service announces media whose message was published; one published later gets it then
+        if (published != null) channel.announce("update", message)
         mapOf("url" to url, "size" to file.bytes.size)
     }
 }

@@ -69,6 +69,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::dashboardRoutes,
         StandIn::trackingRoutes,
         StandIn::programsRoutes,
+        StandIn::realtimeRoutes,
     )
 
     init {

@@ -40,6 +40,9 @@ object NetworkProvider {
 
     fun nutritionixAPI(): NutritionixAPI = nutritionix
 
+    /** Where the chat's realtime service answers: beside PtdAPI, under realtime/. */
+    fun realtimeUrl(): String = setting("ptd.api.url", R.string.ptd_api_url) + "realtime/"
+
     private fun setting(name: String, resource: Int): String = System.getProperty(name) ?: App.appContext.getString(resource)
 
     /**

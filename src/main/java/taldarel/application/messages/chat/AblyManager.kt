@@ -1,36 +1,31 @@
 package taldarel.application.messages.chat
 
-import android.os.Handler
-import android.os.Looper
+import com.google.gson.Gson
+import realtime.RealtimeClient
+import taldarel.App
 import taldarel.model.Message
 import taldarel.model.MessageAddSeen
 import taldarel.model.MessageUpdate
 import taldarel.model.MessengerChannel
+import taldarel.networking.NetworkProvider
+import taldarel.store.JWTToken
 
 /**
- * Stand-in for the chat's realtime connection (the app reaches Ably, an outside service, only
- * through this class): channels are held in this process, so every manager joined to a channel
- * gets what any of them publishes there, the publisher included, on the main looper. A group
- * channel is named by its channel id, a one-to-one channel by its two user ids.
+ * The chat's realtime connection (Ably, reached here through its stand-in, realtime.RealtimeClient):
+ * a joined channel hands its "new" messages, media "update"s and "seen" receipts to the callbacks
+ * on the main looper; publishing goes to the service, which keeps messages in the channel's history
+ * and applies receipts. A group channel is named by its channel id, a one-to-one channel by its two
+ * user ids.
  */
 class AblyManager {
     var didReceiveNew: (Message) -> Unit = {}
     var didReceiveUpdate: (MessageUpdate) -> Unit = {}
     var didReceiveSeenByUpdate: (MessageAddSeen) -> Unit = {}
 
-    private var joined: String? = null
+    private val client = RealtimeClient(NetworkProvider.realtimeUrl()) { JWTToken(App.appContext).token }
+    private var joined: RealtimeClient.Channel? = null
 
-    companion object {
-        private val channels = mutableMapOf<String, MutableSet<AblyManager>>()
-
-        private fun p2pName(first: String, second: String) = "p2p:" + listOf(first, second).sorted().joinToString(":")
-
-        /** Hands event to every manager joined to the channel. */
-        private fun deliver(channel: String, event: (AblyManager) -> Unit) {
-            val members = synchronized(channels) { channels[channel]?.toList().orEmpty() }
-            Handler(Looper.getMainLooper()).post { members.forEach(event) }
-        }
-    }
+    private fun p2pName(first: String, second: String) = "p2p:" + listOf(first, second).sorted().joinToString(":")
 
     fun connect(onConnected: () -> Unit) {
         onConnected()
@@ -42,29 +37,36 @@ class AblyManager {
 
     private fun join(name: String) {
         disconnect()
-        joined = name
-        synchronized(channels) { channels.getOrPut(name) { mutableSetOf() }.add(this) }
+        joined = client.channel(name).also { channel ->
+            channel.subscribe { event, data ->
+                when (event) {
+                    "new" -> didReceiveNew(Gson().fromJson(data, Message::class.java))
+                    "update" -> didReceiveUpdate(Gson().fromJson(data, MessageUpdate::class.java))
+                    "seen" -> didReceiveSeenByUpdate(Gson().fromJson(data, MessageAddSeen::class.java))
+                }
+            }
+        }
     }
 
     fun disconnect() {
-        joined?.let { name -> synchronized(channels) { channels[name]?.remove(this) } }
+        joined?.unsubscribe()
         joined = null
     }
 
     fun groupPublish(message: Message) {
-        deliver(message.channel) { it.didReceiveNew(message) }
+        client.channel(message.channel).publish("new", message)
     }
 
     /** Publishes on the one-to-one channel joined; before joining nothing is sent. */
     fun p2pPublish(message: Message) {
-        joined?.let { name -> deliver(name) { it.didReceiveNew(message) } }
+        joined?.publish("new", message)
     }
 
     fun groupMarkAsRead(channel: MessengerChannel, key: String, sender: String) {
-        deliver(channel.channel_id) { it.didReceiveSeenByUpdate(MessageAddSeen(key, sender.toInt())) }
+        client.channel(channel.channel_id).publish("seen", MessageAddSeen(key, sender.toInt()))
     }
 
     fun p2pMarkAsRead(channel: MessengerChannel, key: String, sender: String, receiver: String) {
-        deliver(p2pName(sender, receiver)) { it.didReceiveSeenByUpdate(MessageAddSeen(key, sender.toInt())) }
+        client.channel(p2pName(sender, receiver)).publish("seen", MessageAddSeen(key, sender.toInt()))
     }
 }

@@ -54,6 +54,7 @@ class MessengerChatViewModelTest {
         chat.vm.start()
 
         settle(2100)
+        idleMainUntil { chat.updated.isNotEmpty() }
         assertEquals(listOf("s1t1700003600Ijkl"), chat.updated.map { it.key })
         assertEquals(listOf(1, 10), chat.updated[0].seenBy)
         chat.vm.stop()
@@ -68,7 +69,8 @@ class MessengerChatViewModelTest {
 
         mine.vm.postTextMessage("Count me in", cara)
         assertEquals(listOf("Count me in"), mine.added.map { it.text })
-        settle()
+        idleMainUntil { theirs.added.isNotEmpty() }
+        idleMainUntil(300) { false }
         assertEquals(1, mine.added.size)
         assertEquals(mine.added.map { it.key }, theirs.added.map { it.key })
         assertEquals(10, theirs.added[0].senderId)

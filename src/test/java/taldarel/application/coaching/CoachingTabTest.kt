@@ -1,0 +1,151 @@
+package taldarel.application.coaching
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.stfalcon.chatkit.messages.MessageInput
+import com.taldarel.ptd.R
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.TestStandIn
+import taldarel.application.coaching.guides.GuidesFileListFragment
+import taldarel.application.coaching.guides.GuidesMenuFragment
+import taldarel.application.main.MainActivity
+import taldarel.application.main.MainActivityTest
+import taldarel.application.messages.channels.MessengerChannelsFragment
+import taldarel.application.messages.chat.MessengerAudioRecordFragment
+import taldarel.application.messages.chat.MessengerChatFragment
+import taldarel.model.Attachment
+import taldarel.model.VideoType
+
+@RunWith(RobolectricTestRunner::class)
+class CoachingTabTest {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun signInOnTheCoachingTab() {
+        MainActivityTest().signIn()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_coaching
+        activity.supportFragmentManager.executePendingTransactions()
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+    private fun list(id: Int): RecyclerView = screen().requireView().findViewById(id)
+    private fun row(id: Int, position: Int): View = list(id).run {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
+    private fun texts(id: Int, text: Int) = (0 until list(id).adapter!!.itemCount).map { row(id, it).findViewById<TextView>(text).text.toString() }
+
+    /** Runs the main looper 50 ms at a time (the voice recorder's visualizer never lets it idle) until done. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.supportFragmentManager.executePendingTransactions()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun showChannels() {
+        row(R.id.coaching_list_view, 0).performClick()
+        waitFor { screen() is MessengerChannelsFragment && list(R.id.channel_list).adapter!!.itemCount > 0 }
+    }
+
+    /** Tara Trainer's chat, the first channel, with its three messages shown. */
+    private fun openChat(): View {
+        row(R.id.channel_list, 0).performClick()
+        waitFor { screen() is MessengerChatFragment && list(R.id.chatListView).adapter!!.itemCount == 3 }
+        return screen().requireView()
+    }
+
+    private fun storedMessages(channel: String) = TestStandIn.server.state.getAsJsonArray("messenger_channels")
+        .map { it.asJsonObject }.first { it["channel_id"].asString == channel }.getAsJsonArray("messages").map { it.asJsonObject }
+
+    @Test
+    fun theMessengerRowReachesAChat() {
+        showChannels()
+        val chat = openChat()
+        assertEquals("Tara Trainer", chat.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
+    fun theGuidesRowListsTheFoldersAFoldersFilesAndWhatASearchFinds() {
+        assertEquals(listOf("Messenger", "Guides"), texts(R.id.coaching_list_view, R.id.listItemTitle).take(2))
+        row(R.id.coaching_list_view, 1).performClick()
+        waitFor { screen() is GuidesMenuFragment && list(R.id.guides_folder_list).adapter!!.itemCount > 0 }
+        assertEquals(listOf("Nutrition", "Technique"), texts(R.id.guides_folder_list, R.id.folderName))
+        assertEquals(listOf("2 files", "1 files"), texts(R.id.guides_folder_list, R.id.folderFileCount))
+
+        row(R.id.guides_folder_list, 0).performClick()
+        waitFor { screen() is GuidesFileListFragment }
+        assertEquals(listOf("Meal prep basics", "Protein targets"), texts(R.id.guides_file_list, R.id.fileName))
+        assertEquals(listOf("2026-03-02", "2026-03-09"), texts(R.id.guides_file_list, R.id.fileModified))
+
+        activity.supportFragmentManager.popBackStack()
+        waitFor { screen() is GuidesMenuFragment }
+        screen().requireView().findViewById<SearchView>(R.id.guides_search).setQuery("SQUAT", true)
+        waitFor { screen() is GuidesFileListFragment }
+        assertEquals(listOf("Squat form"), texts(R.id.guides_file_list, R.id.fileName))
+        row(R.id.guides_file_list, 0).performClick()
+        val video = shadowOf(activity).nextStartedActivity.getParcelableExtra<Attachment>("item")!!.videoType
+        assertEquals(VideoType.ptd("http://127.0.0.1:8080/files/squat.mp4"), video)
+    }
+
+    @Test
+    fun aSentTextIsInTheStandInsHistoryAndReadingTheChatClearsItsUnreadCount() {
+        showChannels()
+        assertEquals("1", row(R.id.channel_list, 0).findViewById<TextView>(R.id.unread_count_badge).text.toString())
+        val input = openChat().findViewById<MessageInput>(R.id.input)
+        (input.getChildAt(1) as EditText).setText("On my way")
+        input.getChildAt(2).performClick()
+
+        fun stored(key: String, value: String) = storedMessages("t1c10").firstOrNull { it[key]?.asString == value }
+        waitFor { stored("text", "On my way") != null && stored("key", "s1t1700003600Ijkl")!!.getAsJsonArray("seenBy").any { it.asInt == 10 } }
+        activity.supportFragmentManager.popBackStack()
+        waitFor { screen() is MessengerChannelsFragment && list(R.id.channel_list).adapter!!.itemCount > 0 &&
+            row(R.id.channel_list, 0).findViewById<View>(R.id.unread_count_badge).visibility == View.GONE }
+    }
+
+    @Test
+    fun aVoiceMessageIsAPlaceholderUntilTheStandInAnnouncesItsUploadThenItPlays() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        showChannels()
+        openChat().findViewById<MessageInput>(R.id.input).getChildAt(0).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("dialog")?.view != null }
+        val recorder = activity.supportFragmentManager.findFragmentByTag("dialog") as MessengerAudioRecordFragment
+        recorder.requireView().findViewById<View>(R.id.record).performClick()
+        recorder.requireView().findViewById<View>(R.id.finish).performClick()
+        File(activity.cacheDir, "voice-message.m4a").writeBytes(byteArrayOf(1, 2, 3))   // what the microphone recorded
+        recorder.requireView().findViewById<View>(R.id.send).performClick()
+
+        while (list(R.id.chatListView).adapter!!.itemCount < 4) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals(View.VISIBLE, row(R.id.chatListView, 0).findViewById<View>(R.id.voice_message_loading).visibility)
+        waitFor { row(R.id.chatListView, 0).findViewById<View>(R.id.play).visibility == View.VISIBLE }
+        assertEquals(View.GONE, row(R.id.chatListView, 0).findViewById<View>(R.id.voice_message_loading).visibility)
+        assertEquals(1, storedMessages("t1c10").count { it["audio_url"]?.asString?.endsWith("chat-audio.mp3") == true })
+    }
+}
