@@ -73,6 +73,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         StandIn::trackingRoutes,
         StandIn::programsRoutes,
         StandIn::settingsRoutes,
+        StandIn::realtimeRoutes,
     )
 
     init {
