@@ -3,11 +3,14 @@
  * assessments, exercise/{exercise}/...). Seed keys: "programs" (each with trainer_id, client_id, program_id, name,
  * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises),
  * "coaching" (attachments with trainer_id, client_id), "assessments" (with trainer_id, client_id) and
- * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records).
+ * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records, each
+ * with the program_id of the client's program holding the exercise when it was posted; thisProgramOnly=true keeps
+ * that program's records).
  */
 package standin
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 private const val CLIENT = "ptd/user/trainer/{trainer}/client/{client}"
@@ -38,6 +41,13 @@ private fun StandIn.exerciseResult(req: Req): JsonObject {
         state.getAsJsonArray("exercise_results").add(it)
     }
 }
+
+/** The id of the path's client's program that holds the path's exercise, if one does. */
+private fun StandIn.programOf(req: Req): JsonElement? = owned(req, "programs").firstOrNull { program ->
+    program.getAsJsonArray("workouts").any { workout ->
+        workout.asJsonObject.getAsJsonArray("exercises").any { it.asJsonObject["exercise_id"].asString == req.path["exercise"] }
+    }
+}?.get("program_id")
 
 fun StandIn.programsRoutes() {
     route("GET", "$CLIENT/programs") {
@@ -70,13 +80,20 @@ fun StandIn.programsRoutes() {
     }
     route("GET", "$CLIENT/assessments") { owned(this, "assessments") }
 
-    route("GET", "$CLIENT/exercise/{exercise}/results") { exerciseResult(this) }
+    route("GET", "$CLIENT/exercise/{exercise}/results") {
+        val result = exerciseResult(this)
+        if (query["thisProgramOnly"] != "true") result else result.deepCopy().apply {
+            val program = programOf(this@route)
+            add("records", JsonArray().apply { result.getAsJsonArray("records").filter { it.asJsonObject["program_id"] == program }.forEach(::add) })
+        }
+    }
     route("POST", "$CLIENT/exercise/{exercise}/addRecord") {
         val record = json().asJsonObject
         val records = exerciseResult(this).getAsJsonArray("records")
         // a new set is numbered after the sets of its day
         if (!record.has("set_number") || record["set_number"].isJsonNull) record.addProperty("set_number",
             records.count { it.asJsonObject["date"].asString.take(10) == record["date"].asString.take(10) } + 1)
+        programOf(this)?.let { record.add("program_id", it) }
         records.add(record)
         mapOf("success" to true)
     }
@@ -85,6 +102,7 @@ fun StandIn.programsRoutes() {
         val records = exerciseResult(this).getAsJsonArray("records")
         val index = records.indexOfFirst { it.asJsonObject["date"] == record["date"] && it.asJsonObject["set_number"] == record["set_number"] }
         if (index < 0) throw Refused(404, "no such record")
+        records[index].asJsonObject["program_id"]?.let { record.add("program_id", it) }
         records.set(index, record)
         mapOf("success" to true)
     }

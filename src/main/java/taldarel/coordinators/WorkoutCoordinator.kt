@@ -3,6 +3,7 @@ package taldarel.coordinators
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.taldarel.ptd.R
+import taldarel.application.tracking.resultsTracking.detail.chart.ResultTrackingChartOptionsFragment
 import taldarel.application.workout.card.WorkoutCardsFragment
 import taldarel.application.workout.exercise.WorkoutExerciseViewModel
 import taldarel.application.workout.instructions.WorkoutInstructionsFragment
@@ -12,6 +13,8 @@ import taldarel.application.workout.landing.WorkoutLandingViewModel
 import taldarel.application.workout.list.WorkoutListFragment
 import taldarel.application.workout.results.add.WorkoutResultAddFragment
 import taldarel.application.workout.results.add.WorkoutResultAddViewModel
+import taldarel.application.workout.results.detail.WorkoutResultsDetailFragment
+import taldarel.application.workout.results.detail.WorkoutResultsViewModel
 import taldarel.application.workout.results.edit.WorkoutResultEditFragment
 import taldarel.application.workout.results.edit.WorkoutResultEditViewModel
 import taldarel.application.workout.video.WorkoutVideoFragment
@@ -37,6 +40,8 @@ object WorkoutCoordinator : Coordinator {
     lateinit var workoutVideoViewModel: WorkoutVideoViewModel
         private set
     lateinit var workoutResultEditViewModel: WorkoutResultEditViewModel
+        private set
+    lateinit var workoutResultsViewModel: WorkoutResultsViewModel
         private set
     lateinit var workoutLandingViewModel: WorkoutLandingViewModel
         private set
@@ -95,6 +100,15 @@ object WorkoutCoordinator : Coordinator {
     fun showResultAdd(model: WorkoutExerciseViewModel, field: Int) {
         workoutResultAddViewModel = WorkoutResultAddViewModel(model, field)
         WorkoutResultAddFragment.newInstance().show(activity.supportFragmentManager, "resultAdd")
+    }
+
+    fun showResults(exercise: Exercise) {
+        workoutResultsViewModel = WorkoutResultsViewModel(exercise, ::showResultEdit)
+        WorkoutResultsDetailFragment.newInstance().show(activity.supportFragmentManager, "results")
+    }
+
+    fun showResultsChartOptions() {
+        ResultTrackingChartOptionsFragment.newInstance(workout = true).show(activity.supportFragmentManager, "resultsOptions")
     }
 
     fun showResultEdit(exercise: Exercise, entry: ExerciseResult, date: String, set: ResultSet, onDismiss: () -> Unit) {

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not served by any registry), written from this app's callers:
-// what an axis of a bar chart draws (labels, axis line, grid lines) and in which colours.
+// what an axis of a bar or line chart draws (labels, axis line, grid lines) and in which colours.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;

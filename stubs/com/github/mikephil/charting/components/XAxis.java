@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not served by any registry), written from this app's callers:
-// the x axis of a bar chart. Labels come from the value formatter (plain numbers without one),
+// the x axis of a bar or line chart. Labels come from the value formatter (plain numbers without one),
 // spaced automatically; granularity, when enabled, is the smallest spacing allowed.
 package com.github.mikephil.charting.components;
 

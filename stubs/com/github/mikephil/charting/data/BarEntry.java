@@ -2,15 +2,6 @@
 // one bar: its position on the x axis and its height.
 package com.github.mikephil.charting.data;
 
-public class BarEntry {
-    private final float x;
-    private final float y;
-
-    public BarEntry(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public float getX() { return x; }
-    public float getY() { return y; }
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) { super(x, y); }
 }

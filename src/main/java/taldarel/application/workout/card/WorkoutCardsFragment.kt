@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentWorkoutCardsBinding
 import com.taldarel.ptd.databinding.ListCellWorkoutExerciseCardItemBinding
 import taldarel.coordinators.WorkoutCoordinator
@@ -46,6 +47,7 @@ class WorkoutCardsFragment : Fragment() {
         override fun onBindViewHolder(holder: WorkoutCardsViewHolder, position: Int) {
             val model = exercises[position]
             holder.bind(WorkoutCardViewModel(model, position))
+            holder.itemView.findViewById<View>(R.id.workout_card_footer_last_result).setOnClickListener { WorkoutCoordinator.showResults(model.exercise) }
             holder.instructions.setOnClickListener { WorkoutCoordinator.showInstructions(model.exercise) }
             holder.results.setOnClickListener { WorkoutCoordinator.showResultAdd(model, 0) }
             holder.videoBtn.setOnClickListener { WorkoutCoordinator.showVideo(model.exercise) }

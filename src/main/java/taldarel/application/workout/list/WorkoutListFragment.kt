@@ -14,7 +14,8 @@ import taldarel.coordinators.WorkoutCoordinator
 
 /**
  * The workout's exercises in a list: name, parameters, sets and last result; the info button opens the
- * instructions, the results button adds a set, the video button records a form video.
+ * instructions, the results button adds a set, the video button records a form video, the last result opens the
+ * exercise's results.
  */
 class WorkoutListFragment : Fragment() {
     private lateinit var binding: FragmentWorkoutListBinding
@@ -52,6 +53,7 @@ class WorkoutListFragment : Fragment() {
             holder.binding.workoutCardFooterSets.text = "${model.setCount} of ${exercise.totalSets} sets"
             val columns = exercise.exResults?.columnsSorted ?: emptyList()
             holder.binding.workoutCardFooterLastResult.text = model.lastResult.value?.let { "Last: ${it.date} - ${it.values(columns)}" } ?: ""
+            holder.binding.workoutCardFooterLastResult.setOnClickListener { WorkoutCoordinator.showResults(exercise) }
             holder.binding.exerciseInfoBtn.setOnClickListener { WorkoutCoordinator.showInstructions(exercise) }
             holder.binding.exerciseResultsBtn.setOnClickListener { WorkoutCoordinator.showResultAdd(model, 0) }
             holder.binding.exerciseVideoBtn.setOnClickListener { WorkoutCoordinator.showVideo(exercise) }

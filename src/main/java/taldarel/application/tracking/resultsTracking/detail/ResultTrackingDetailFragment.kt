@@ -13,14 +13,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentResultTrackingResultsBinding
+import com.taldarel.ptd.databinding.FragmentWorkoutResultsChartBinding
+import taldarel.application.tracking.resultsTracking.detail.chart.showResults
 import taldarel.application.tracking.resultsTracking.detail.results.ResultTrackingResultsAdapter
 import taldarel.coordinators.TrackingCoordinator
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
- * A results sheet's saved sets by day; the button adds a set, a tap on a set edits it, the menu opens the chart
- * options.
+ * A results sheet's chart (by the chart options) and saved sets by day; the button adds a set, a tap on a set
+ * edits it, the menu opens the chart options.
  */
 class ResultTrackingDetailFragment : Fragment() {
     private lateinit var viewModel: ResultTrackingDetailViewModel
@@ -38,6 +40,8 @@ class ResultTrackingDetailFragment : Fragment() {
         binding.resultTrackingAddBtn.setOnClickListener { viewModel.didSelectAdd() }
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
+        val chart = FragmentWorkoutResultsChartBinding.bind(binding.root.findViewById(R.id.result_tracking_chart_view))
+        viewModel.result.observe(viewLifecycleOwner) { result -> chart.showResults(result?.columnsSorted.orEmpty(), result?.results.orEmpty()) }
         return binding.root
     }
 

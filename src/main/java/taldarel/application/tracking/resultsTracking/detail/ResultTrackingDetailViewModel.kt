@@ -4,6 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import taldarel.application.tracking.enqueueForUser
+import taldarel.application.tracking.resultsTracking.detail.chart.ResultsChartModel
+import taldarel.model.ResultColumn
 import taldarel.model.ResultDay
 import taldarel.model.ResultSet
 import taldarel.model.ResultTracking
@@ -18,7 +20,7 @@ class ResultTrackingDetailViewModel(
     private val showEdit: (ResultTracking, ResultSet, Int, String) -> Unit,
     private val showChartOptions: (ResultTrackingDetailViewModel) -> Unit,
     var reload: () -> Unit
-) : ViewModel() {
+) : ViewModel(), ResultsChartModel {
     private val api = NetworkProvider.ptdApi()
 
     val loading = MutableLiveData(View.VISIBLE)
@@ -46,4 +48,11 @@ class ResultTrackingDetailViewModel(
     }
 
     fun didSelectChartOptions() = showChartOptions(this)
+
+    override val chartColumns: List<ResultColumn> get() = result.value?.columnsSorted.orEmpty()
+
+    /** The sheet is shown again, so its chart is redrawn by the new options. */
+    override fun chartOptionsChanged() {
+        result.value = result.value
+    }
 }

@@ -11,11 +11,13 @@ import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentWorkoutResultsChartOptionsBinding
 import com.taldarel.ptd.databinding.ListCellResultTrackingOptionItemBinding
 import taldarel.coordinators.TrackingCoordinator
+import taldarel.coordinators.WorkoutCoordinator
 import taldarel.store.UserPreferences
 
 /**
  * The results chart's options, kept in the user's preferences: the period shown (filter), the column on the left
- * axis, and the column on the right axis or none (-1).
+ * axis, and the column on the right axis or none (-1). Each choice redraws the chart of the screen that opened
+ * them: the workout's results screen (newInstance(workout = true)) or the results tracking detail.
  */
 class ResultTrackingChartOptionsFragment : DialogFragment() {
     private val prefs = UserPreferences()
@@ -27,16 +29,18 @@ class ResultTrackingChartOptionsFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentWorkoutResultsChartOptionsBinding.inflate(inflater, container, false)
-        val columns = TrackingCoordinator.resultTrackingDetailOptionsViewModel.parent?.columnsSorted.orEmpty().map { it.name }
-        binding.filterOptions.options(FILTERS.mapIndexed { i, f -> i to f }, prefs.getResultsFilter(), prefs::setResultsFilter)
-        binding.leftAxisOptions.options(columns.mapIndexed { i, c -> i to c }, prefs.getResultsLeftAxis(), prefs::setResultsLeftAxis)
-        binding.rightAxisOptions.options(listOf(-1 to "None") + columns.mapIndexed { i, c -> i to c }, prefs.getResultsRightAxis(), prefs::setResultsRightAxis)
+        val chart: ResultsChartModel = if (requireArguments().getBoolean(WORKOUT)) WorkoutCoordinator.workoutResultsViewModel
+            else TrackingCoordinator.resultTrackingDetailOptionsViewModel
+        val columns = chart.chartColumns.map { it.name }
+        binding.filterOptions.options(RESULTS_FILTERS.mapIndexed { i, f -> i to f.first }, prefs.getResultsFilter(), chart, prefs::setResultsFilter)
+        binding.leftAxisOptions.options(columns.mapIndexed { i, c -> i to c }, prefs.getResultsLeftAxis(), chart, prefs::setResultsLeftAxis)
+        binding.rightAxisOptions.options(listOf(-1 to "None") + columns.mapIndexed { i, c -> i to c }, prefs.getResultsRightAxis(), chart, prefs::setResultsRightAxis)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
         return binding.root
     }
 
-    /** A single-choice list of (value, title): the chosen row is marked and its value saved. */
-    private fun RecyclerView.options(items: List<Pair<Int, String>>, selected: Int, save: (Int) -> Unit) {
+    /** A single-choice list of (value, title): the chosen row is marked, its value saved and the chart redrawn. */
+    private fun RecyclerView.options(items: List<Pair<Int, String>>, selected: Int, chart: ResultsChartModel, save: (Int) -> Unit) {
         var chosen = selected
         layoutManager = LinearLayoutManager(context)
         adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,6 +57,7 @@ class ResultTrackingChartOptionsFragment : DialogFragment() {
                 cell.root.setOnClickListener {
                     chosen = value
                     save(value)
+                    chart.chartOptionsChanged()
                     notifyDataSetChanged()
                 }
             }
@@ -60,9 +65,11 @@ class ResultTrackingChartOptionsFragment : DialogFragment() {
     }
 
     companion object {
-        private val FILTERS = listOf("All", "Last 30 days", "Last 90 days", "Last year")
+        private const val WORKOUT = "workout"
 
         @JvmStatic
-        fun newInstance() = ResultTrackingChartOptionsFragment().apply { arguments = Bundle() }
+        fun newInstance(workout: Boolean = false) = ResultTrackingChartOptionsFragment().apply {
+            arguments = Bundle().apply { putBoolean(WORKOUT, workout) }
+        }
     }
 }
