@@ -95,7 +95,10 @@ fun StandIn.calorieCounterRoutes() {
                 grams.mapValues { (k, g) -> mapOf("grams" to g, "calories_percent" to kcal.getValue(k) * 100 / macroKcal) } +
                     mapOf("all_calories" to n.getValue("calories"), "total_grams" to grams.values.sum())
             },
-            "notifications_data" to null,
+            // The trainer's comments on the week's entries (held with the food diary's, by entry id).
+            "notifications_data" to mapOf("notification_activity_feedback" to
+                (state.getAsJsonObject("food_diary")?.getAsJsonArray("notifications") ?: JsonArray())
+                    .filter { n -> diary.any { it["id"].asInt == n.asJsonObject["content_id"].asInt } }),
             "mfp_data" to (clientUser["mfp_data"] ?: JsonObject().apply { add("mfp_meals", JsonObject()); add("calories", JsonObject()) }))
     }
 

@@ -5,7 +5,7 @@
  * Seed key food_diary: next_id, entries (FoodDiaryEntry fields plus client_id; an entry with food_items stands for one
  * the calorie counter made, which the food diary leaves out), drinks (FoodDiaryDrink fields plus client_id),
  * notifications (FoodDiaryNotification, a trainer's comment on the entry content_id) and mfp_clients (client ids
- * whose diary comes from MyFitnessPal). New entry ids follow both this store's and the calorie counter's. Dates
+ * whose diary comes from MyFitnessPal; the client user's mfp_data is sent as is). New entry ids follow both this store's and the calorie counter's. Dates
  * are server dates ("E d MMM yy"); a diary is sent a Monday-Sunday week at a time, with each day's macro totals and
  * calorie split summed from its entries' food items.
  */
@@ -85,7 +85,8 @@ fun StandIn.foodDiaryRoutes() {
             "total_macros" to macros,
             "calories" to calories,
             "notifications_data" to mapOf("notification_activity_feedback" to
-                list("notifications").filter { it.asJsonObject["content_id"].asInt in ids })
+                list("notifications").filter { it.asJsonObject["content_id"].asInt in ids }),
+            "mfp_data" to userById(client)!!["mfp_data"]
         )
     }
 

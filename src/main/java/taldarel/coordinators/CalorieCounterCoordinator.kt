@@ -157,18 +157,29 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
         }
     }
 
-    private fun showCalorieCounterAddComment(meal: CalorieCounterEntry) {
+    /**
+     * The comment is saved as feedback for the meal's day (PtdAPI has no call for a meal's own
+     * comment), so the comment view model starts from that day and no entry.
+     */
+    internal fun showCalorieCounterAddComment(meal: CalorieCounterEntry) {
+        calorieCounterCommentVM = null
+        selectedCalorieCounterEntry = null
+        selectedEntryDate = meal.entryDate ?: selectedEntryDate
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounter_to_CalorieCounterAddCommentFragment)
     }
 
-    private fun showCalorieCounterAddFeedback(date: Date) {
+    internal fun showCalorieCounterAddFeedback(date: Date) {
+        // Starts from no entry, whatever meal was opened last, so the feedback is added.
+        calorieCounterCommentVM = null
+        selectedCalorieCounterEntry = null
         selectedEntryDate = (date)
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounter_to_calorieCounterAddFeedbackFragment)
     }
 
-    private fun showCalorieCounterEditFeedback(entry: CalorieCounterEntry) {
+    internal fun showCalorieCounterEditFeedback(entry: CalorieCounterEntry) {
+        calorieCounterCommentVM = null
         selectedCalorieCounterEntry = entry
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounter_to_calorieCounterAddFeedbackFragment)
@@ -253,7 +264,10 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
                 ::showCalorieCounterAddMeal,
                 ::showMealSummary,
                 ::showDishesManagement,
-                ::showCalorieCounterOnboarding)
+                ::showCalorieCounterOnboarding,
+                ::showCalorieCounterAddFeedback,
+                ::showCalorieCounterEditFeedback,
+                ::showCalorieCounterAddComment)
             modelClass == CalorieCounterEntryFormViewModel::class.java ->
                 CalorieCounterEntryFormViewModel(activity.application, selectedCalorieCounterEntry,
                     selectedEntryDate, ::showCalorieCounterAddFoodItem,

@@ -11,7 +11,8 @@ data class FoodDiaryPayload(
     var drinks: List<FoodDiaryDrink>,
     var total_macros: Map<String, Macro>,
     var calories: Map<String, Calories>,
-    var notifications_data: FoodDiaryNotifications?
+    var notifications_data: FoodDiaryNotifications?,
+    var mfp_data: MyFitnessPal?
 ) {
     /**
      * All eight values are Doubles, so fractional amounts stay unrounded.

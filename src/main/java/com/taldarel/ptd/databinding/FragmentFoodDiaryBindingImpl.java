@@ -53,9 +53,9 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private FragmentFoodDiaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 13 is the count of observed local fields, ids 0 to 12 in onFieldChange. Each cast
+        // The 17 is the count of observed local fields, ids 0 to 16 in onFieldChange. Each cast
         // slot must match the view's position in the layout, or the cast fails at inflate time.
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 17
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (com.google.android.material.appbar.AppBarLayout) bindings[14]
             , (taldarel.shared.ui.calendar.HCalendar) bindings[1]
@@ -197,6 +197,14 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
                 return onChangeViewModelComments((androidx.lifecycle.LiveData<java.util.List<taldarel.model.FoodDiaryNotification>>) object, fieldId);
             case 12 :
                 return onChangeViewModelTrainerName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 13 :
+                return onChangeField(0x8000L, fieldId);
+            case 14 :
+                return onChangeField(0x10000L, fieldId);
+            case 15 :
+                return onChangeField(0x20000L, fieldId);
+            case 16 :
+                return onChangeField(0x40000L, fieldId);
         }
         return false;
     }
@@ -320,6 +328,17 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         return false;
     }
 
+    /** myFitnessPal (0x8000), totals (0x10000), displayDrinksComment (0x20000), displayDrinksCommentInput (0x40000). */
+    private boolean onChangeField(long flag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -342,10 +361,14 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         java.util.List<taldarel.model.FoodDiaryNotification> viewModelCommentsGetValue = null;
         int viewModelHasDrinksGetValue = 0;
         java.lang.String viewModelTrainerNameGetValue = null;
+        taldarel.model.MyFitnessPalMeals viewModelMyFitnessPalGetValue = null;
+        taldarel.model.FoodDiaryMacros viewModelTotalsGetValue = null;
+        int viewModelDisplayDrinksCommentGetValue = 0;
+        int viewModelDisplayDrinksCommentInputGetValue = 0;
         taldarel.application.tracking.foodDiary.list.FoodDiaryViewModel viewModel = mViewModel;
 
-        // 0x7fff covers bits 0 to 14. If no bit is set, every view keeps its current value.
-        if ((dirtyFlags & 0x7fffL) != 0) {
+        // 0x7ffff covers bits 0 to 18. If no bit is set, every view keeps its current value.
+        if ((dirtyFlags & 0x7ffffL) != 0) {
 
             // 0x6001 is currentDate (0x1), the viewModel bit (0x2000) and the invalidateAll bit
             // (0x4000). The other masks follow the same pattern.
@@ -465,19 +488,31 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
                 viewModelHasFeedbackGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasFeedback != null ? viewModelHasFeedback.getValue() : null);
             }
 
-            // meals (0x200) and comments (0x800) share one mask, 0x6a00, because both feed the
-            // same bindItems call. A change to either re-reads both lists.
-            if ((dirtyFlags & 0x6a00L) != 0) {
+            // meals (0x200), comments (0x800), myFitnessPal (0x8000) and totals (0x10000) share one
+            // mask, 0x1ea00, because all feed the same bindItems call. A change to any re-reads all.
+            if ((dirtyFlags & 0x1ea00L) != 0) {
                 androidx.lifecycle.LiveData<java.util.List<taldarel.model.FoodDiaryEntry>> viewModelMeals = null;
                 androidx.lifecycle.LiveData<java.util.List<taldarel.model.FoodDiaryNotification>> viewModelComments = null;
+                androidx.lifecycle.LiveData<taldarel.model.MyFitnessPalMeals> viewModelMyFitnessPal = null;
+                androidx.lifecycle.LiveData<taldarel.model.FoodDiaryMacros> viewModelTotals = null;
                 if (viewModel != null) {
                     // read ViewModel.meals
                     viewModelMeals = viewModel.getMeals();
                     // read ViewModel.comments
                     viewModelComments = viewModel.getComments();
+                    viewModelMyFitnessPal = viewModel.getMyFitnessPal();
+                    viewModelTotals = viewModel.getTotals();
                 }
                 updateLiveDataRegistration(9, viewModelMeals);
                 updateLiveDataRegistration(11, viewModelComments);
+                updateLiveDataRegistration(13, viewModelMyFitnessPal);
+                updateLiveDataRegistration(14, viewModelTotals);
+                if (viewModelMyFitnessPal != null) {
+                    viewModelMyFitnessPalGetValue = viewModelMyFitnessPal.getValue();
+                }
+                if (viewModelTotals != null) {
+                    viewModelTotalsGetValue = viewModelTotals.getValue();
+                }
                 if (viewModelMeals != null) {
                     // read ViewModel.meals.getValue()
                     viewModelMealsGetValue = viewModelMeals.getValue();
@@ -497,6 +532,24 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
                 updateLiveDataRegistration(10, viewModelHasDrinks);
                 // read ViewModel.hasDrinks.getValue()
                 viewModelHasDrinksGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasDrinks != null ? viewModelHasDrinks.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x26000L) != 0) {
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDisplayDrinksComment = null;
+                if (viewModel != null) {
+                    viewModelDisplayDrinksComment = viewModel.getDisplayDrinksComment();
+                }
+                updateLiveDataRegistration(15, viewModelDisplayDrinksComment);
+                viewModelDisplayDrinksCommentGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisplayDrinksComment != null ? viewModelDisplayDrinksComment.getValue() : null);
+            }
+
+            if ((dirtyFlags & 0x46000L) != 0) {
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDisplayDrinksCommentInput = null;
+                if (viewModel != null) {
+                    viewModelDisplayDrinksCommentInput = viewModel.getDisplayDrinksCommentInput();
+                }
+                updateLiveDataRegistration(16, viewModelDisplayDrinksCommentInput);
+                viewModelDisplayDrinksCommentInputGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisplayDrinksCommentInput != null ? viewModelDisplayDrinksCommentInput.getValue() : null);
             }
 
             // 0x7000 is trainerName (0x1000) plus bits 13 and 14. One value fills both header
@@ -541,6 +594,13 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             taldarel.application.tracking.foodDiary.list.drinks.FoodDiaryDrinksCardAdapter.bindItems(this.foodDiaryDrinksTotals, viewModelDrinksGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drinksCommentBody, viewModelDrinksGetValue != null ? viewModelDrinksGetValue.getComment() : null);
+        }
+        if ((dirtyFlags & 0x26000L) != 0) {
+            this.drinksComment.setVisibility(viewModelDisplayDrinksCommentGetValue);
+        }
+        if ((dirtyFlags & 0x46000L) != 0) {
+            this.drinksCommentInput.setVisibility(viewModelDisplayDrinksCommentInputGetValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             this.loadingOverlay.setVisibility(viewModelLoadingGetValue);
@@ -551,10 +611,8 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         if ((dirtyFlags & 0x6008L) != 0) {
             this.noEntries.setVisibility(viewModelDisplayEmptyGetValue);
         }
-        if ((dirtyFlags & 0x6a00L) != 0) {
-            // The third and fourth arguments are always null here. Only the meals list and the
-            // comments list come from the view model.
-            taldarel.application.tracking.foodDiary.list.meals.FoodDiaryMealsAdapter.bindItems(this.mealsList, viewModelMealsGetValue, (taldarel.model.MyFitnessPalMeals) null, (taldarel.model.FoodDiaryMacros) null, viewModelCommentsGetValue);
+        if ((dirtyFlags & 0x1ea00L) != 0) {
+            taldarel.application.tracking.foodDiary.list.meals.FoodDiaryMealsAdapter.bindItems(this.mealsList, viewModelMealsGetValue, viewModelMyFitnessPalGetValue, viewModelTotalsGetValue, viewModelCommentsGetValue);
         }
     }
     // dirty flag
@@ -575,5 +633,9 @@ public class FragmentFoodDiaryBindingImpl extends FragmentFoodDiaryBinding  {
         flag 12 (0x1000L): viewModel.trainerName
         flag 13 (0x2000L): viewModel
         flag 14 (0x4000L): null
+        flag 15 (0x8000L): viewModel.myFitnessPal
+        flag 16 (0x10000L): viewModel.totals
+        flag 17 (0x20000L): viewModel.displayDrinksComment
+        flag 18 (0x40000L): viewModel.displayDrinksCommentInput
     flag mapping end*/
 }

@@ -82,6 +82,10 @@ class CalorieCounterFragment : Fragment() {
         mealsAdapter.didSelectMeal = { meal ->
             viewModel.didSelectEditMeal(viewModel.selectedDate.value!!, meal)
         }
+        mealsAdapter.didSelectAddComment = { viewModel.didSelectAddComment(it) }
+        requireView().findViewById<CardView>(R.id.feedback_card).setSingleTapOnClickListener {
+            viewModel.feedback.value?.let { viewModel.didSelectEditFeedback(it) }
+        }
 
         // Widget
         hCalendar = requireView().findViewById(R.id.cal)
@@ -151,6 +155,10 @@ class CalorieCounterFragment : Fragment() {
             }
             R.id.dishes_action -> {
                 viewModel.didSelectDishes()
+                return true
+            }
+            R.id.feedback_action -> {
+                viewModel.selectedDate.value?.let { viewModel.didSelectAddFeedback(it) }
                 return true
             }
         }

@@ -33,7 +33,10 @@ class CalorieCounterViewModel(
     didSelectAddMeal: (Date) -> Unit,
     didSelectEditMeal: (Date, CalorieCounterEntry) -> Unit,
     didSelectDishes: () -> Unit,
-    displayOnboarding: () -> Unit
+    displayOnboarding: () -> Unit,
+    var didSelectAddFeedback: (Date) -> Unit,
+    var didSelectEditFeedback: (CalorieCounterEntry) -> Unit,
+    var didSelectAddComment: (CalorieCounterEntry) -> Unit
 ): AndroidViewModel(application) {
     var diary: CalorieCounter? = null
     private var diaryDateRange: ClosedRange<Date>? = null

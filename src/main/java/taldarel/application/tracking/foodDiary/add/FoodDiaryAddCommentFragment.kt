@@ -30,6 +30,8 @@ import com.taldarel.ptd.databinding.FragmentFoodDiaryAddCommentBinding
 import taldarel.application.tracking.foodDiary.list.drinks.FoodDiaryDrinksCardAdapter
 import taldarel.application.workout.results.add.showKeyboard
 import taldarel.coordinators.FoodDiaryCoordinator
+import taldarel.shared.ui.ErrorDialog
+import taldarel.shared.ui.ErrorType
 import taldarel.shared.ui.SavingOverlay
 import taldarel.store.UserPreferences
 
@@ -84,12 +86,10 @@ class FoodDiaryAddCommentFragment : DialogFragment() {
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { dismiss() }
 
-        // Send only hides the keyboard and closes the dialog; the comment text is not passed
-        // anywhere here.
+        // Send saves the comment, then closes the dialog.
         requireView().findViewById<Button>(R.id.send).setOnClickListener {
             hideKeyboard(it)
-
-            dismiss()
+            submitForm()
         }
 
         val userPrefs = UserPreferences()
@@ -141,6 +141,16 @@ class FoodDiaryAddCommentFragment : DialogFragment() {
         // Drinks are listed in one horizontal row.
         drinkTotals.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         drinkTotals.adapter = drinksAdapter
+    }
+
+    private fun submitForm() {
+        viewModel.saveDrinksComment(commentDescription.editText?.text.toString()) { result ->
+            if (result.isSuccess) {
+                dismiss()
+            } else {
+                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { submitForm() }
+            }
+        }
     }
 
     private fun hideKeyboard(view: View) {

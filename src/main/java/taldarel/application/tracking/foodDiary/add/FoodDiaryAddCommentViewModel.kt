@@ -10,6 +10,12 @@ import taldarel.model.FoodDiaryDrink
 import taldarel.model.FoodDiaryEntry
 import taldarel.networking.NetworkProvider
 import taldarel.networking.PtdAPI
+import taldarel.store.UserPreferences
+
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Holds the entry being commented on. When both meal and drink are given, only the meal is shown.
@@ -46,5 +52,32 @@ class FoodDiaryAddCommentViewModel(val meal: FoodDiaryEntry?, val drink: FoodDia
             setDrinks(drink)
             title.value = "Drinks"
         }
+    }
+
+    /**
+     * Stores the trainer's comment on the day's drinks with the drinks record; the diary reloads
+     * after a successful save. PtdAPI has no call for a meal's comment, so only drinks are saved.
+     */
+    fun saveDrinksComment(comment: String, complete: (Result<Boolean>) -> Unit) {
+        val drink = drink ?: return
+        val identifiers = UserPreferences().identifiers ?: return
+        saving.value = View.VISIBLE
+        api.saveFoodDiaryDrinks(identifiers.trainer, identifiers.client, drink.copy(comment = comment))
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    saving.value = View.GONE
+                    if (response.isSuccessful) {
+                        onDismiss()
+                        complete(Result.success(true))
+                    } else {
+                        complete(Result.failure(Exception(response.message())))
+                    }
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    saving.value = View.GONE
+                    complete(Result.failure(t))
+                }
+            })
     }
 }

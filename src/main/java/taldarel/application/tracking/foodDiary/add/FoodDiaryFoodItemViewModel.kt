@@ -54,7 +54,7 @@ class FoodDiaryFoodItemViewModel {
     }
 
     fun getGrams(): Double {
-        return this.amount * foodItem.servingWeightGrams
+        return this.amount * foodItem.singleServingWeightGrams(unit)
     }
 
     fun dishItemPayload(): DishItemPayload {

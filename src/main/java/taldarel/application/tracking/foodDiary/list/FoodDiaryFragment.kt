@@ -106,6 +106,8 @@ class FoodDiaryFragment : Fragment() {
 
         mealsAdapter.didSelectMeal = { viewModel.didSelectEditMeal(it) }
         mealsAdapter.didSelectAddComment = { viewModel.didSelectAddComment(it, null) }
+        mealsAdapter.didSelectMfp = { viewModel.didSelectMyFitnessPal(it) }
+        mealsAdapter.didSelectMfpTotals = { viewModel.didSelectMyFitnessPalTotals() }
 
         drinkTotals = requireView().findViewById(R.id.food_diary_drinks_totals)
         with(drinkTotals) {
@@ -167,6 +169,10 @@ class FoodDiaryFragment : Fragment() {
                 toggleAddMenu()
                 viewModel.didSelectAddFeedback(viewModel.selectedDate?.value ?: Date())
             }
+
+        requireView().findViewById<CardView>(R.id.feedback_card).setSingleTapOnClickListener {
+            viewModel.feedback.value?.let { viewModel.didSelectEditFeedback(it) }
+        }
 
         // setup drinks card listeners
         val drinksCard = requireView().findViewById<CardView>(R.id.drinks_card)
@@ -282,7 +288,8 @@ class FoodDiaryFragment : Fragment() {
 
     /**
      * Flips the state first; every animator below reads isFabExpanded to choose its direction, so
-     * they must run after this line.
+     * they must run after this line. The meal, drinks and feedback menus are shown and animated
+     * together.
      */
     private fun toggleAddMenu() {
         isFabExpanded = !isFabExpanded
@@ -292,6 +299,8 @@ class FoodDiaryFragment : Fragment() {
             requireView().findViewById<LinearLayout>(R.id.food_diary_food_menu).visibility =
                 View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.food_diary_drinks_menu).visibility =
+                View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.food_diary_feedback_menu).visibility =
                 View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.add_menu_bg).visibility =
                 View.VISIBLE
@@ -306,6 +315,8 @@ class FoodDiaryFragment : Fragment() {
                 requireView().findViewById<LinearLayout>(R.id.food_diary_food_menu).visibility =
                     View.INVISIBLE
                 requireView().findViewById<LinearLayout>(R.id.food_diary_drinks_menu).visibility =
+                    View.INVISIBLE
+                requireView().findViewById<LinearLayout>(R.id.food_diary_feedback_menu).visibility =
                     View.INVISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.add_menu_bg).visibility =
                     View.GONE
@@ -328,11 +339,21 @@ class FoodDiaryFragment : Fragment() {
             -requireContext().resources.getDimensionPixelSize(R.dimen.food_diary_menu).times(2)
         )
 
+        // Feedback sits three steps up, above food.
+        val feedbackMenu = requireView().findViewById<LinearLayout>(R.id.food_diary_feedback_menu)
+        animateMenu(
+            feedbackMenu,
+            -requireContext().resources.getDimensionPixelSize(R.dimen.food_diary_menu).times(3)
+        )
+
         val drinksMenuLabel = requireView().findViewById<TextView>(R.id.food_diary_drinks_menu_lbl)
         fadeInMenu(drinksMenuLabel)
 
         val foodMenuLabel = requireView().findViewById<TextView>(R.id.food_diary_food_menu_lbl)
         fadeInMenu(foodMenuLabel)
+
+        val feedbackMenuLabel = requireView().findViewById<TextView>(R.id.food_diary_feedback_menu_lbl)
+        fadeInMenu(feedbackMenuLabel)
 
         val addMenuBg = requireView().findViewById<ConstraintLayout>(R.id.add_menu_bg)
         fadeInMenu(addMenuBg)

@@ -198,6 +198,7 @@ class FoodDiaryViewModel(
                 this.setFeedback(this.getFeedbackForCurrentDate())
                 this.setEntryDate(this.diary?.entryDates ?: emptyList())
                 _totals.value = getTotalsForCurrentDate()
+                setMFP(getMfpForCurrentDate())
 
                 // The empty state shows only when the day has no meals, no drinks and no feedback.
                 if ((meals.value.isNullOrEmpty()) && (drinks.value?.hasDrinks != true) && (feedback.value == null)) {
@@ -253,6 +254,7 @@ class FoodDiaryViewModel(
                             // diary, so the setters below re-filter the old data.
                             response.body()?.let {
                                 diary = FoodDiary(it)
+                                mfp = it.mfp_data
                             }
 
                             setMeals(getMealsForCurrentDate())
@@ -261,6 +263,7 @@ class FoodDiaryViewModel(
                             setEntryDate(diary?.entryDates ?: emptyList())
                             setComments(diary?.notifications_data?.notification_activity_feedback ?: emptyList())
                             _totals.value = getTotalsForCurrentDate()
+                            setMFP(getMfpForCurrentDate())
 
                             if ((meals.value.isNullOrEmpty()) && (drinks.value?.hasDrinks != true) && (feedback.value == null)) {
                                 displayEmpty.value = View.VISIBLE

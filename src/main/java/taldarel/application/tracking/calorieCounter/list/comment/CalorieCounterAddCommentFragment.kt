@@ -23,11 +23,15 @@ import com.taldarel.ptd.databinding.FragmentFoodDiaryAddFeedbackBinding
 
 
 import taldarel.application.workout.results.add.showKeyboard
+import taldarel.coordinators.CalorieCounterCoordinator
+import taldarel.shared.ui.ErrorDialog
+import taldarel.shared.ui.ErrorType
 import taldarel.shared.ui.SavingOverlay
 import taldarel.store.UserPreferences
 
 /**
- * Full-screen dialog for typing a comment. Subclasses override submitForm to do the saving.
+ * Full-screen dialog for typing a comment; Send saves it through the coordinator's comment view
+ * model.
  */
 open class CalorieCounterAddCommentFragment: DialogFragment() {
 
@@ -112,6 +116,17 @@ open class CalorieCounterAddCommentFragment: DialogFragment() {
         savingSpinner.visibility = View.VISIBLE
         val input = feedbackDescription.editText?.text.toString()
 
+        CalorieCounterCoordinator.calorieCounterCommentViewModel.saveFeedbackEntry(input) { result ->
+            if(result.isSuccess) {
+                savingSpinner.visibility = View.INVISIBLE
+                dismiss()
+            } else {
+                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
+                    // Retry resubmits whatever the field holds at that moment.
+                    submitForm()
+                }
+            }
+        }
     }
 
     private fun hideKeyboard(view: View) {

@@ -1,11 +1,8 @@
 package taldarel.application.tracking.calorieCounter.list.comment
 
 import android.os.Bundle
-import android.view.View
 
 import taldarel.coordinators.CalorieCounterCoordinator
-import taldarel.shared.ui.ErrorDialog
-import taldarel.shared.ui.ErrorType
 
 class CalorieCounterAddFeedbackFragment : CalorieCounterAddCommentFragment() {
 
@@ -23,22 +20,4 @@ class CalorieCounterAddFeedbackFragment : CalorieCounterAddCommentFragment() {
 
     }
 
-    override fun submitForm() {
-        savingSpinner.visibility = View.VISIBLE
-        // If editText is null, toString gives the literal text "null".
-        val input = feedbackDescription.editText?.text.toString()
-
-        viewModel.saveFeedbackEntry(input) { result ->
-            if(result.isSuccess) {
-                savingSpinner.visibility = View.INVISIBLE
-                dismiss()
-            } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
-                    // Retry resubmits whatever the field holds at that moment.
-                    submitForm()
-                }
-            }
-        }
-
-    }
 }

@@ -1,5 +1,6 @@
 package taldarel.application.tracking.foodDiary.list.drinks
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -98,6 +99,14 @@ class FoodDiaryDrinksFragment : DialogFragment() {
                 )
             }
         }
+    }
+
+    /**
+     * Closing, with or without Save, shows the day's saved counts again: unsaved + and − go.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        viewModel.setDrinks(viewModel.getDrinksForCurrentDate())
     }
 
     override fun onStart() {
