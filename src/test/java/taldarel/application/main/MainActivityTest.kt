@@ -27,6 +27,7 @@ class MainActivityTest {
     @Before
     fun signIn() {
         TestStandIn.load()
+        TestStandIn.server.served.clear()
         val user = TestStandIn.server.userById(10)!!
         JWTToken(App.appContext).token = TestStandIn.server.token(user)
         UserPreferences().setCurrentUser(Gson().fromJson(user["profile"], User::class.java))
@@ -68,6 +69,8 @@ class MainActivityTest {
     fun loggingOutFromTheDashboardReturnsToTheSignIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dashboard = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as DashboardFragment
+        // the sign-in refresh (profile, trainers, version) has ended
+        idleMainUntil { TestStandIn.server.served.any { "latestAndroidAppVersion" in it } }
         dashboard.requireView().findViewById<View>(R.id.logout).performClick()
         idleMainUntil { activity.isFinishing }
 
