@@ -3,7 +3,8 @@
  * assessments, exercise/{exercise}/...). Seed keys: "programs" (each with trainer_id, client_id, program_id, name,
  * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises),
  * "coaching" (attachments with trainer_id, client_id), "assessments" (with trainer_id, client_id) and
- * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records).
+ * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records). An
+ * uploaded form video is kept in memory and served, without a token, from the URL its form_video_url names.
  */
 package standin
 
@@ -11,6 +12,9 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 private const val CLIENT = "ptd/user/trainer/{trainer}/client/{client}"
+
+/** Uploaded form videos by path, kept beside the seeded state. */
+private val formVideos = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
 /** The seed entries under key that belong to the path's trainer and client, once the caller may see them. */
 private fun StandIn.owned(req: Req, key: String): List<JsonObject> {
@@ -98,7 +102,13 @@ fun StandIn.programsRoutes() {
     route("POST", "$CLIENT/exercise/{exercise}/video") {
         val video = parts["exercise_form_video"] ?: throw Refused(400, "missing exercise_form_video")
         val result = exerciseResult(this)
-        result.addProperty("form_video_url", "videos/${path["client"]}/${path["exercise"]}/${video.filename}")
+        val name = "videos/${path["client"]}/${path["exercise"]}/${video.filename}"
+        formVideos[name] = video.bytes
+        result.addProperty("form_video_url", ptdUrl + name)
         mapOf("form_video_url" to result["form_video_url"].asString)
+    }
+    // the uploaded form videos, played by URL (no token)
+    route("GET", "ptd/videos/{client}/{exercise}/{file}", open = true) {
+        formVideos["videos/${path["client"]}/${path["exercise"]}/${path["file"]}"] ?: throw Refused(404, "no such video")
     }
 }

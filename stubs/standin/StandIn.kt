@@ -10,7 +10,8 @@
  * A route: in an area's routes function (AccountRoutes.kt is one), listed in `areas` below:
  *     route("GET", "ptd/user/trainer/{trainer}/client/{client}/thing") { ...return what the model reads... }
  * The handler reads path/query/form/parts/json() and `user` (the caller's seed entry); it throws Refused(status)
- * to refuse. PtdAPI routes need a valid Bearer token unless `open`; Nutritionix routes ("nutritionix/...") never do.
+ * to refuse; a ByteArray it returns (a file) is sent as it is, anything else as JSON. PtdAPI routes need a valid
+ * Bearer token unless `open`; Nutritionix routes ("nutritionix/...") never do.
  */
 package standin
 
@@ -133,8 +134,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         } catch (e: Exception) {
             500 to mapOf("message" to e.toString())
         }
-        val bytes = Gson().toJson(answer ?: JsonObject()).toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
+        val bytes = answer as? ByteArray ?: Gson().toJson(answer ?: JsonObject()).toByteArray()
+        ex.responseHeaders.add("Content-Type", if (answer is ByteArray) "application/octet-stream" else "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
         served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"

@@ -89,6 +89,8 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
         val transaction = activity.supportFragmentManager.beginTransaction()
         transaction
             .replace(R.id.mainContainer, fragment!!)
+            // primary, so system back pops the calorie counter's navigation first
+            .setPrimaryNavigationFragment(fragment)
             .addToBackStack(null)
             .commit()
     }

@@ -70,10 +70,13 @@ object ProgramsCoordinator: ViewModelProvider.AndroidViewModelFactory(), Coordin
     override fun start(activity: FragmentActivity) {
         this.activity = activity
         // Replaces the main container with the programs nav host; showProgram later looks up that
-        // host's nav controller by id.
+        // host's nav controller by id. As the primary navigation fragment, system back pops its
+        // navigation (a program back to the list) before it leaves the activity.
+        val navHost = ProgramsNavHostFragment.newInstance()
         activity.supportFragmentManager
             .beginTransaction()
-            .replace(R.id.mainContainer, ProgramsNavHostFragment.newInstance())
+            .replace(R.id.mainContainer, navHost)
+            .setPrimaryNavigationFragment(navHost)
             .commit()
     }
 

@@ -1,19 +1,20 @@
 package taldarel.coordinators
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.taldarel.ptd.R
-import taldarel.application.workout.card.WorkoutCardsFragment
+import taldarel.application.workout.WorkoutFragment
 import taldarel.application.workout.exercise.WorkoutExerciseViewModel
 import taldarel.application.workout.instructions.WorkoutInstructionsFragment
 import taldarel.application.workout.instructions.WorkoutInstructionsViewModel
 import taldarel.application.workout.landing.WorkoutLandingFragment
 import taldarel.application.workout.landing.WorkoutLandingViewModel
-import taldarel.application.workout.list.WorkoutListFragment
 import taldarel.application.workout.results.add.WorkoutResultAddFragment
 import taldarel.application.workout.results.add.WorkoutResultAddViewModel
 import taldarel.application.workout.results.edit.WorkoutResultEditFragment
 import taldarel.application.workout.results.edit.WorkoutResultEditViewModel
+import taldarel.application.workout.timer.WorkoutTimerFragment
+import taldarel.application.workout.timer.WorkoutTimerViewModel
 import taldarel.application.workout.video.WorkoutVideoFragment
 import taldarel.application.workout.video.WorkoutVideoViewModel
 import taldarel.model.Exercise
@@ -63,17 +64,21 @@ object WorkoutCoordinator : Coordinator {
             .commit()
     }
 
-    fun showExerciseList() = showExercises(WorkoutListFragment())
+    /** The workout's timers, kept while its activity lives. */
+    val workoutTimerViewModel get() = ViewModelProvider(activity)[WorkoutTimerViewModel::class.java]
 
-    fun showExerciseCards() = showExercises(WorkoutCardsFragment())
+    fun showExerciseList() = showExercises(WorkoutFragment.LIST)
 
-    private fun showExercises(screen: Fragment) {
+    fun showExerciseCards() = showExercises(WorkoutFragment.CARDS)
+
+    /** The workout screen, on its list or cards page. */
+    private fun showExercises(page: Int) {
         val workout = workoutLandingViewModel.workout.value ?: return
         if (exerciseViewModels.map { it.exercise } != workout.exercises) {
             exerciseViewModels = workout.exercises.map { WorkoutExerciseViewModel(it) }
         }
         activity.supportFragmentManager.beginTransaction()
-            .replace(R.id.workoutContainer, screen)
+            .replace(R.id.workoutContainer, WorkoutFragment.newInstance(page))
             .addToBackStack(null)
             .commit()
     }
@@ -87,6 +92,8 @@ object WorkoutCoordinator : Coordinator {
         WorkoutInstructionsFragment.newInstance().show(activity.supportFragmentManager, "instructions")
     }
 
+    fun showTimer() = WorkoutTimerFragment.newInstance().show(activity.supportFragmentManager, "timer")
+
     fun showVideo(exercise: Exercise) {
         workoutVideoViewModel = WorkoutVideoViewModel(exercise)
         WorkoutVideoFragment.newInstance().show(activity.supportFragmentManager, "video")
@@ -98,7 +105,11 @@ object WorkoutCoordinator : Coordinator {
     }
 
     fun showResultEdit(exercise: Exercise, entry: ExerciseResult, date: String, set: ResultSet, onDismiss: () -> Unit) {
-        workoutResultEditViewModel = WorkoutResultEditViewModel(exercise, entry, date, set, onDismiss)
+        val model = exerciseViewModels.firstOrNull { it.exercise.exercise_id == exercise.exercise_id }
+        workoutResultEditViewModel = WorkoutResultEditViewModel(exercise, entry, date, set) {
+            onDismiss()
+            model?.reloadLastResult()
+        }
         WorkoutResultEditFragment.newInstance().show(activity.supportFragmentManager, "resultEdit")
     }
 }

@@ -9,6 +9,7 @@ import com.taldarel.ptd.R
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,7 +72,7 @@ class WorkoutCoordinatorTest {
         val weight = model.exercise.exResults!!.columnsSorted[0]
         assertEquals("60", model.lastResult.value!!.value(weight))
 
-        val record = ResultRecord("2026-12-14 10:00:00", "heavier", recordset = listOf(ResultSetRecord(recordset_id = "1", record = "65")))
+        val record = ResultRecord("2026-12-14 10:00:00", "heavier", recordset = listOf(ResultSetRecord(recordset_id = "31", record = "65")))
         assertTrue(awaitAny { WorkoutResultAddViewModel(model, 0).saveRecord(record, it) }.isSuccess)
         assertEquals(1, model.setCount)
         assertEquals("65", model.lastResult.value!!.value(weight))
@@ -80,7 +81,7 @@ class WorkoutCoordinatorTest {
         assertEquals(listOf(1, 1), stored.map { it.set_number })
         val edit = WorkoutResultEditViewModel(model.exercise, model.exercise.exResults!!, "2026-12-14 10:00:00",
             ResultSet(1, stored[1].recordset, stored[1].notes)) {}
-        val changed = record.copy(date = "Mon 14 Dec 26", recordset = listOf(ResultSetRecord(recordset_id = "1", record = "70")))
+        val changed = record.copy(date = "Mon 14 Dec 26", recordset = listOf(ResultSetRecord(recordset_id = "31", record = "70")))
         assertTrue(awaitAny { edit.saveRecord(changed, it) }.isSuccess)
         assertEquals("70", squat().exResults!!.records!![1].value(weight))
 
@@ -94,8 +95,11 @@ class WorkoutCoordinatorTest {
         signInAs("client@example.com", trainer = 1)
         val video = MultipartBody.Part.createFormData("exercise_form_video", "workout-exercise.mp4",
             byteArrayOf(0, 0, 0, 24).toRequestBody("video/mp4".toMediaType()))
-        assertTrue(awaitAny { WorkoutVideoViewModel(squat()).uploadWorkoutExerciseVideo(video, it) }.isSuccess)
-        assertEquals("videos/10/101/workout-exercise.mp4", squat().exResults!!.form_video_url)
+        val model = WorkoutVideoViewModel(squat())
+        assertTrue(awaitAny { model.uploadWorkoutExerciseVideo(video, it) }.isSuccess)
+        val url = squat().exResults!!.form_video_url!!
+        assertEquals(url, model.exercise.exResults!!.form_video_url)
+        assertArrayEquals(byteArrayOf(0, 0, 0, 24), java.net.URL(url).readBytes())
     }
 
     @Test

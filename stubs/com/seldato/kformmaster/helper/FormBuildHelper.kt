@@ -90,14 +90,21 @@ private class FormAdapter(private val items: List<BaseFormElement<*>>) : Recycle
 
     abstract class Holder(root: View, private val valueView: TextView) : RecyclerView.ViewHolder(root) {
         var element: BaseFormElement<*>? = null
-        private val refresh = { element?.let { show(it) } ?: Unit }
+        /** true while show() sets up the field: text it sets then (input type re-sets the text) is not a user's. */
+        protected var showing = false
+        private val refresh = { element?.let { display(it) } ?: Unit }
 
         fun bind(e: BaseFormElement<*>) {
             element?.takeIf { it.refresh === refresh }?.apply { refresh = null; editView = null }
             element = e
             e.refresh = refresh
             e.editView = valueView
-            show(e)
+            display(e)
+        }
+
+        private fun display(e: BaseFormElement<*>) {
+            showing = true
+            try { show(e) } finally { showing = false }
         }
 
         open fun show(e: BaseFormElement<*>) {
@@ -117,7 +124,7 @@ private class FormAdapter(private val items: List<BaseFormElement<*>>) : Recycle
         init {
             b.formElementValue.doAfterTextChanged { text ->
                 @Suppress("UNCHECKED_CAST")
-                (element as? BaseFormElement<String>)?.let {
+                (element as? BaseFormElement<String>)?.takeUnless { showing }?.let {
                     if (text.toString() != it.valueAsString) it.value = text.toString()
                 }
             }

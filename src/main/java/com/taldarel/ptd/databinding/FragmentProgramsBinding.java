@@ -22,16 +22,21 @@ public abstract class FragmentProgramsBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView programsListView;
 
   @NonNull
+  public final androidx.appcompat.widget.SearchView programsSearch;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @Bindable
   protected ProgramsViewModel mViewModel;
 
   protected FragmentProgramsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      taldarel.shared.ui.LoadingOverlay loadingOverlay, androidx.recyclerview.widget.RecyclerView programsListView, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+      taldarel.shared.ui.LoadingOverlay loadingOverlay, androidx.recyclerview.widget.RecyclerView programsListView,
+      androidx.appcompat.widget.SearchView programsSearch, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingOverlay = loadingOverlay;
     this.programsListView = programsListView;
+    this.programsSearch = programsSearch;
     this.rootLayout = rootLayout;
   }
 

@@ -16,15 +16,17 @@ public class FragmentProgramsBindingImpl extends FragmentProgramsBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.taldarel.ptd.R.id.programs_list_view, 2);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.programs_search, 3);
     }
 
     public FragmentProgramsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentProgramsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (taldarel.shared.ui.LoadingOverlay) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.appcompat.widget.SearchView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.loadingOverlay.setTag(null);

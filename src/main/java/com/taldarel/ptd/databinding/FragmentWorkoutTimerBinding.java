@@ -13,8 +13,17 @@ import com.taldarel.ptd.R;
  * Data-binding base for fragment_workout_timer (written by hand in the form the data-binding compiler generates).
  */
 public abstract class FragmentWorkoutTimerBinding extends ViewDataBinding {
-  protected FragmentWorkoutTimerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout timerTabs;
+
+  @NonNull
+  public final android.widget.FrameLayout timerPages;
+
+  protected FragmentWorkoutTimerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.tabs.TabLayout timerTabs, android.widget.FrameLayout timerPages) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.timerTabs = timerTabs;
+    this.timerPages = timerPages;
   }
 
   @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_workout_timer, which declares no variables: it binds the root alone (written by hand in the form the
- * data-binding compiler generates).
+ * Binding of fragment_workout_timer, which declares no variables: it binds the root and the views
+ * with ids (written by hand in the form the data-binding compiler generates).
  */
 public class FragmentWorkoutTimerBindingImpl extends FragmentWorkoutTimerBinding {
 
@@ -19,17 +19,21 @@ public class FragmentWorkoutTimerBindingImpl extends FragmentWorkoutTimerBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_tabs, 1);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_pages, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentWorkoutTimerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentWorkoutTimerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,37 @@ import com.taldarel.ptd.R;
  * Data-binding base for fragment_workout_timer_intervals (written by hand in the form the data-binding compiler generates).
  */
 public abstract class FragmentWorkoutTimerIntervalsBinding extends ViewDataBinding {
-  protected FragmentWorkoutTimerIntervalsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView intervalsPhase;
+
+  @NonNull
+  public final android.widget.TextView intervalsTime;
+
+  @NonNull
+  public final android.widget.NumberPicker intervalsWork;
+
+  @NonNull
+  public final android.widget.NumberPicker intervalsRest;
+
+  @NonNull
+  public final android.widget.NumberPicker intervalsRounds;
+
+  @NonNull
+  public final android.widget.Button intervalsStart;
+
+  @NonNull
+  public final android.widget.Button intervalsReset;
+
+  protected FragmentWorkoutTimerIntervalsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView intervalsPhase, android.widget.TextView intervalsTime, android.widget.NumberPicker intervalsWork, android.widget.NumberPicker intervalsRest, android.widget.NumberPicker intervalsRounds, android.widget.Button intervalsStart, android.widget.Button intervalsReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.intervalsPhase = intervalsPhase;
+    this.intervalsTime = intervalsTime;
+    this.intervalsWork = intervalsWork;
+    this.intervalsRest = intervalsRest;
+    this.intervalsRounds = intervalsRounds;
+    this.intervalsStart = intervalsStart;
+    this.intervalsReset = intervalsReset;
   }
 
   @NonNull

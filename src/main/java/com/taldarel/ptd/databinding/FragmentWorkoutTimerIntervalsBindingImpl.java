@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_workout_timer_intervals, which declares no variables: it binds the root alone (written by hand in the form the
- * data-binding compiler generates).
+ * Binding of fragment_workout_timer_intervals, which declares no variables: it binds the root and the views
+ * with ids (written by hand in the form the data-binding compiler generates).
  */
 public class FragmentWorkoutTimerIntervalsBindingImpl extends FragmentWorkoutTimerIntervalsBinding {
 
@@ -19,17 +19,31 @@ public class FragmentWorkoutTimerIntervalsBindingImpl extends FragmentWorkoutTim
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_phase, 1);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_time, 2);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_work, 3);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_rest, 4);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_rounds, 5);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_start, 6);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.intervals_reset, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentWorkoutTimerIntervalsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentWorkoutTimerIntervalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.NumberPicker) bindings[3]
+            , (android.widget.NumberPicker) bindings[4]
+            , (android.widget.NumberPicker) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

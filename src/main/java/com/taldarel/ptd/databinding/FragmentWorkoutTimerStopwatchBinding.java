@@ -13,8 +13,21 @@ import com.taldarel.ptd.R;
  * Data-binding base for fragment_workout_timer_stopwatch (written by hand in the form the data-binding compiler generates).
  */
 public abstract class FragmentWorkoutTimerStopwatchBinding extends ViewDataBinding {
-  protected FragmentWorkoutTimerStopwatchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView stopwatchTime;
+
+  @NonNull
+  public final android.widget.Button stopwatchStart;
+
+  @NonNull
+  public final android.widget.Button stopwatchReset;
+
+  protected FragmentWorkoutTimerStopwatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView stopwatchTime, android.widget.Button stopwatchStart, android.widget.Button stopwatchReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.stopwatchTime = stopwatchTime;
+    this.stopwatchStart = stopwatchStart;
+    this.stopwatchReset = stopwatchReset;
   }
 
   @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_workout_timer_stopwatch, which declares no variables: it binds the root alone (written by hand in the form the
- * data-binding compiler generates).
+ * Binding of fragment_workout_timer_stopwatch, which declares no variables: it binds the root and the views
+ * with ids (written by hand in the form the data-binding compiler generates).
  */
 public class FragmentWorkoutTimerStopwatchBindingImpl extends FragmentWorkoutTimerStopwatchBinding {
 
@@ -19,17 +19,23 @@ public class FragmentWorkoutTimerStopwatchBindingImpl extends FragmentWorkoutTim
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.taldarel.ptd.R.id.stopwatch_time, 1);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.stopwatch_start, 2);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.stopwatch_reset, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentWorkoutTimerStopwatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWorkoutTimerStopwatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,8 +13,29 @@ import com.taldarel.ptd.R;
  * Data-binding base for fragment_workout_timer_timer (written by hand in the form the data-binding compiler generates).
  */
 public abstract class FragmentWorkoutTimerTimerBinding extends ViewDataBinding {
-  protected FragmentWorkoutTimerTimerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView timerTime;
+
+  @NonNull
+  public final android.widget.NumberPicker timerMinutes;
+
+  @NonNull
+  public final android.widget.NumberPicker timerSeconds;
+
+  @NonNull
+  public final android.widget.Button timerStart;
+
+  @NonNull
+  public final android.widget.Button timerReset;
+
+  protected FragmentWorkoutTimerTimerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView timerTime, android.widget.NumberPicker timerMinutes, android.widget.NumberPicker timerSeconds, android.widget.Button timerStart, android.widget.Button timerReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.timerTime = timerTime;
+    this.timerMinutes = timerMinutes;
+    this.timerSeconds = timerSeconds;
+    this.timerStart = timerStart;
+    this.timerReset = timerReset;
   }
 
   @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_workout_timer_timer, which declares no variables: it binds the root alone (written by hand in the form the
- * data-binding compiler generates).
+ * Binding of fragment_workout_timer_timer, which declares no variables: it binds the root and the views
+ * with ids (written by hand in the form the data-binding compiler generates).
  */
 public class FragmentWorkoutTimerTimerBindingImpl extends FragmentWorkoutTimerTimerBinding {
 
@@ -19,17 +19,27 @@ public class FragmentWorkoutTimerTimerBindingImpl extends FragmentWorkoutTimerTi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_time, 1);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_minutes, 2);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_seconds, 3);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_start, 4);
+        sViewsWithIds.put(com.taldarel.ptd.R.id.timer_reset, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentWorkoutTimerTimerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentWorkoutTimerTimerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.NumberPicker) bindings[2]
+            , (android.widget.NumberPicker) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,8 @@ import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
- * The programs list (start of the programs navigation): one card per program, a tap opens it.
+ * The programs list (start of the programs navigation): one card per program, a tap opens it; the search above it
+ * narrows the list as the client types.
  */
 class ProgramsFragment : Fragment() {
     private lateinit var binding: FragmentProgramsBinding
@@ -33,16 +35,23 @@ class ProgramsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.programsListView.layoutManager = LinearLayoutManager(requireContext())
         binding.programsListView.adapter = Adapter()
+        binding.programsSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String) = false
+            override fun onQueryTextChange(newText: String): Boolean {
+                fetchItems(newText)
+                return true
+            }
+        })
         fetchItems()
     }
 
-    private fun fetchItems() {
-        viewModel.fetchItems { result ->
+    private fun fetchItems(query: String = binding.programsSearch.query.toString()) {
+        viewModel.search(query) { result ->
             result.onSuccess {
                 items = it
                 binding.programsListView.adapter?.notifyDataSetChanged()
             }
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } }
+            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems(query) } }
         }
     }
 

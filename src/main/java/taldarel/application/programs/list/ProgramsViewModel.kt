@@ -12,7 +12,8 @@ import taldarel.networking.NetworkProvider
 import taldarel.store.UserPreferences
 
 /**
- * The client's programs: fetched from the API, a tap opens a program, its attachment button its attachments.
+ * The client's programs: fetched from the API (all, or those a search finds), a tap opens a program, its attachment
+ * button its attachments.
  */
 class ProgramsViewModel(
     private val showProgram: (ProgramListItem) -> Unit,
@@ -20,10 +21,16 @@ class ProgramsViewModel(
 ) : ViewModel() {
     var loading = MutableLiveData(View.GONE)
 
-    fun fetchItems(complete: (Result<List<ProgramListItem>>) -> Unit) {
+    fun fetchItems(complete: (Result<List<ProgramListItem>>) -> Unit) = search("", complete)
+
+    /** The programs whose name (or a workout's title) holds the query; a blank query lists them all. */
+    fun search(query: String, complete: (Result<List<ProgramListItem>>) -> Unit) {
         val identifiers = UserPreferences().identifiers ?: return
+        val api = NetworkProvider.ptdApi()
+        val call = if (query.isBlank()) api.getPrograms(identifiers.trainer, identifiers.client)
+            else api.programSearch(identifiers.trainer, identifiers.client, query.trim(), "1")
         loading.value = View.VISIBLE
-        NetworkProvider.ptdApi().getPrograms(identifiers.trainer, identifiers.client).enqueue(object : Callback<List<ProgramListItem>> {
+        call.enqueue(object : Callback<List<ProgramListItem>> {
             override fun onResponse(call: Call<List<ProgramListItem>>, response: Response<List<ProgramListItem>>) {
                 loading.value = View.GONE
                 if (response.isSuccessful) {

@@ -29,6 +29,10 @@ class WorkoutListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.workoutListView.layoutManager = LinearLayoutManager(requireContext())
         binding.workoutListView.adapter = Adapter()
+        // A set added, edited or deleted changes the exercise's last result: its row shows it at once
+        exercises.forEachIndexed { position, model ->
+            model.lastResult.observe(viewLifecycleOwner) { binding.workoutListView.adapter?.notifyItemChanged(position) }
+        }
     }
 
     override fun onResume() {

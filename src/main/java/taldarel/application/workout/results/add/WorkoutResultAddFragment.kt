@@ -26,7 +26,9 @@ import com.seldato.kformmaster.helper.text
 import com.seldato.kformmaster.helper.textArea
 import com.seldato.kformmaster.listener.OnFormElementValueChangedListener
 import com.seldato.kformmaster.model.BaseFormElement
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import taldarel.coordinators.WorkoutCoordinator
 import taldarel.model.ResultRecord
 import taldarel.model.ResultSetRecord
@@ -183,6 +185,10 @@ class WorkoutResultAddFragment : DialogFragment() {
         }
         formBuilder = form(recyclerView, listener) {
             date(tag = Tag.Date.ordinal) {
+                title = "Date"
+                // Today, in the server's date format (as the edit form sends its date)
+                dateValue = Date()
+                dateFormat = SimpleDateFormat("E d MMM yy", Locale.ENGLISH)
             }
 
             for (column in viewModel.model.exercise.exResults?.columnsSorted ?: emptyList()) {
