@@ -6,7 +6,8 @@
  * files, attachments with a modified date), "assessments" (with trainer_id, client_id) and
  * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records, each
  * with the program_id of the client's program holding the exercise when it was posted; thisProgramOnly=true keeps
- * that program's records).
+ * that program's records). An uploaded form video is kept in memory and served, without a token, from the URL its
+ * form_video_url names.
  */
 package standin
 
@@ -15,6 +16,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 private const val CLIENT = "ptd/user/trainer/{trainer}/client/{client}"
+
+/** Uploaded form videos by path, kept beside the seeded state. */
+private val formVideos = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
 /** The seed entries under key that belong to the path's trainer and client, once the caller may see them. */
 private fun StandIn.owned(req: Req, key: String): List<JsonObject> {
@@ -124,7 +128,13 @@ fun StandIn.programsRoutes() {
     route("POST", "$CLIENT/exercise/{exercise}/video") {
         val video = parts["exercise_form_video"] ?: throw Refused(400, "missing exercise_form_video")
         val result = exerciseResult(this)
-        result.addProperty("form_video_url", "videos/${path["client"]}/${path["exercise"]}/${video.filename}")
+        val name = "videos/${path["client"]}/${path["exercise"]}/${video.filename}"
+        formVideos[name] = video.bytes
+        result.addProperty("form_video_url", ptdUrl + name)
         mapOf("form_video_url" to result["form_video_url"].asString)
+    }
+    // the uploaded form videos, played by URL (no token)
+    route("GET", "ptd/videos/{client}/{exercise}/{file}", open = true) {
+        Raw("video/mp4", formVideos["videos/${path["client"]}/${path["exercise"]}/${path["file"]}"] ?: throw Refused(404, "no such video"))
     }
 }

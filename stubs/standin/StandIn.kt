@@ -10,7 +10,8 @@
  * A route: in an area's routes function (AccountRoutes.kt is one), listed in `areas` below:
  *     route("GET", "ptd/user/trainer/{trainer}/client/{client}/thing") { ...return what the model reads... }
  * The handler reads path/query/form/parts/json() and `user` (the caller's seed entry); it throws Refused(status)
- * to refuse. PtdAPI routes need a valid Bearer token unless `open`; Nutritionix routes ("nutritionix/...") never do.
+ * to refuse; a ByteArray it returns (a file) is sent as it is, anything else as JSON. PtdAPI routes need a valid
+ * Bearer token unless `open`; Nutritionix routes ("nutritionix/...") never do.
  */
 package standin
 
