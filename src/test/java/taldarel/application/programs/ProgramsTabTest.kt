@@ -12,7 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.databinding.DataBindingUtil
 import com.taldarel.ptd.R
+import com.taldarel.ptd.databinding.FragmentWorkoutBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -82,6 +84,10 @@ class ProgramsTabTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** The timer bar's title and time, its bindings run as the next frame would run them. */
+    private fun bar(workout: WorkoutActivity) = DataBindingUtil.getBinding<FragmentWorkoutBinding>(workout.findViewById(R.id.frameLayout7))!!
+        .apply { executePendingBindings() }.let { listOf(it.textView16.text.toString(), it.textView17.text.toString()) }
+
     /** Moves the clock on, then runs what is due; frames stay paused (something on screen animates without end). */
     private fun advance(millis: Long) {
         ShadowChoreographer.setPaused(true)
@@ -115,7 +121,7 @@ class ProgramsTabTest {
         timers.findViewById<View>(R.id.timer_start).performClick()
         advance(5000)
         assertEquals("00:00:55", timers.text(R.id.timer_time))
-        assertEquals(listOf("Timer", "00:00:55"), listOf(workout.findViewById<View>(R.id.textView16), workout.findViewById(R.id.textView17)).map { (it as TextView).text.toString() })
+        assertEquals(listOf("Timer", "00:00:55"), bar(workout))
 
         timers.findViewById<View>(R.id.stopwatch_start).performClick()
         advance(2500)
@@ -123,7 +129,7 @@ class ProgramsTabTest {
         advance(1000)
         assertEquals("00:02.50", timers.text(R.id.stopwatch_time))
         assertEquals("Start", timers.text(R.id.stopwatch_start))
-        assertEquals(listOf("Stopwatch", "00:02.50"), listOf(workout.findViewById<View>(R.id.textView16), workout.findViewById(R.id.textView17)).map { (it as TextView).text.toString() })
+        assertEquals(listOf("Stopwatch", "00:02.50"), bar(workout))
         assertEquals("00:00:52", timers.text(R.id.timer_time))
     }
 
