@@ -54,7 +54,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
 
     var state: JsonObject = seed
     /** "METHOD /path status" of each request answered, in order. */
-    val served: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private val routes = mutableListOf<Route>()
     private val key = SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "HmacSHA256")
     private var issued = 0
