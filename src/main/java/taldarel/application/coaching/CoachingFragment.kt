@@ -53,7 +53,8 @@ class CoachingFragment : Fragment() {
                 items = it
                 binding.coachingListView.adapter?.notifyDataSetChanged()
             }
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } }
+            // the four lists load one after another: the tab may be left (or the user logged out) meanwhile
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } } }
         }
     }
 

@@ -66,9 +66,6 @@ class DashboardViewModel(
         isTrainer.value = trainer
         viewingClient.value = client
         profileReminder.value = shouldDisplayProfileReminder()
-        viewModelScope.launch {
-            unopenedMsgCount().collect { unreadMessageCount.value = it }
-        }
         if (displayClientSwitchInterlude) {
             displayClientSwitchInterlude = false
             switchingTo.value = client
@@ -77,6 +74,9 @@ class DashboardViewModel(
         if (trainer && client == null) {
             dashboard.value = null
             return
+        }
+        viewModelScope.launch {
+            unopenedMsgCount().collect { unreadMessageCount.value = it }
         }
         val ids = prefs.identifiers ?: return
         loading.value = true
