@@ -17,7 +17,6 @@ import standin.TestStandIn
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.application.main.MainActivity
-import taldarel.coordinators.TrackingCoordinator
 import taldarel.model.TrackingMenuItem
 import taldarel.model.Trainer
 import taldarel.model.User
@@ -26,7 +25,7 @@ import taldarel.store.UserPreferences
 
 /**
  * Signs in as MainActivityTest does (the seeded client, or trainer 1 viewing that client), opens MainActivity's
- * tracking tab and then the diary: from its menu row for the client, through the coordinator for the trainer.
+ * tracking tab and then the diary from its menu row.
  */
 fun openFromTrackingTab(item: TrackingMenuItem, asTrainer: Boolean = false, seed: JsonObject.() -> Unit = {}): MainActivity {
     TestStandIn.load(seed)
@@ -38,12 +37,8 @@ fun openFromTrackingTab(item: TrackingMenuItem, asTrainer: Boolean = false, seed
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_tracking
     shown(activity.supportFragmentManager)
-    if (asTrainer) {
-        TrackingCoordinator.selectTrackingMenuItem(item)
-    } else {
-        activity.window.decorView.row(R.id.tracking_menu_items_list,
-            listOf(TrackingMenuItem.FoodDiary, TrackingMenuItem.CalorieCounter).indexOf(item)).performClick()
-    }
+    activity.window.decorView.row(R.id.tracking_menu_items_list,
+        listOf(TrackingMenuItem.FoodDiary, TrackingMenuItem.CalorieCounter).indexOf(item)).performClick()
     shown(activity.supportFragmentManager)
     return activity
 }
