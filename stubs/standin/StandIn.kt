@@ -53,7 +53,7 @@ class StandIn(seed: JsonObject, port: Int = 0) {
                         val handler: Req.() -> Any?)
 
     var state: JsonObject = seed
-    /** "METHOD /path status" of each request answered, in order. */
+    /** "METHOD /path status" of each request answered, in order, but for the realtime polls an open chat keeps sending. */
     val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private val routes = mutableListOf<Route>()
     private val key = SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "HmacSHA256")
@@ -143,7 +143,8 @@ class StandIn(seed: JsonObject, port: Int = 0) {
         ex.responseHeaders.add("Content-Type", (answer as? Raw)?.type ?: "application/json")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.write(bytes)
-        served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"
+        if (ex.requestMethod != "GET" || !ex.requestURI.rawPath.startsWith("/ptd/realtime/"))
+            served += "${ex.requestMethod} ${ex.requestURI.rawPath} $status"
     }
 
     private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
