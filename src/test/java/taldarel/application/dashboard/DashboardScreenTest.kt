@@ -50,6 +50,7 @@ class DashboardScreenTest {
             boards.add("11", JsonParser.parseString("""{"forms":[{"name":"Theo's intake","url":null,"signed":false}]}"""))
         }
         JWTToken(App.appContext).token = null
+        TestStandIn.server.served.clear()
     }
 
     private fun signIn(email: String): ActivityController<MainActivity> {
@@ -98,6 +99,8 @@ class DashboardScreenTest {
         controller.pause().resume()
         idleMainUntil { controller.get().badge() == null }
         assertEquals(null, controller.get().badge())
+        // the refresh on resume ends here, not in the next test
+        idleMainUntil { TestStandIn.server.served.count { "latestAndroidAppVersion" in it } == 2 }
     }
 
     @Test

@@ -40,6 +40,7 @@ import taldarel.store.UserPreferences
 class TrainerSideTest {
     private fun start(userId: Int): MainActivity {
         TestStandIn.load()
+        TestStandIn.server.served.clear()
         val user = TestStandIn.server.userById(userId)!!
         JWTToken(App.appContext).token = TestStandIn.server.token(user)
         UserPreferences().setCurrentUser(Gson().fromJson(user["profile"], User::class.java))
@@ -137,5 +138,7 @@ class TrainerSideTest {
         idleMainUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SettingsMenuFragment }
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SettingsMenuFragment)
+        // the sign-in refresh ends here, not in the next test
+        idleMainUntil { TestStandIn.server.served.any { "latestAndroidAppVersion" in it } }
     }
 }
