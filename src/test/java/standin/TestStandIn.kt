@@ -1,6 +1,7 @@
 package standin
 
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 
@@ -27,4 +28,14 @@ fun idleMainUntil(millis: Long = 5000, done: () -> Boolean) {
         if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(10)
     }
+}
+
+/**
+ * Closes every window still open. Robolectric leaves a test's activities open; a late answer to one of
+ * its requests could then lay one out while the next test starts, before that test has an application,
+ * and MainActivity's keyboard listener reads the display through it.
+ */
+fun closeWindows() {
+    val windows = WindowManagerGlobal.getInstance()
+    windows.viewRootNames.forEach { windows.removeView(windows.getRootView(it), true) }
 }

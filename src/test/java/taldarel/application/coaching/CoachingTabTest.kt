@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.TestStandIn
+import standin.closeWindows
 import taldarel.application.coaching.guides.GuidesFileListFragment
 import taldarel.application.coaching.guides.GuidesMenuFragment
 import taldarel.application.main.MainActivity
@@ -48,6 +49,7 @@ class CoachingTabTest {
     @After
     fun close() {
         controller.pause().stop().destroy()
+        closeWindows()
     }
 
     private fun screen() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!

@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import com.taldarel.ptd.R
 import java.net.URL
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.InitialActivity
@@ -38,6 +40,9 @@ import taldarel.store.JWTToken
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DashboardScreenTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     @Before
     fun seed() {
         TestStandIn.load {

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.taldarel.ptd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.InitialActivity
@@ -24,6 +26,9 @@ import taldarel.store.UserPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     @Before
     fun signIn() {
         TestStandIn.load()

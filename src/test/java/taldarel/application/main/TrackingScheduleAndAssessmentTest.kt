@@ -16,6 +16,7 @@ import com.taldarel.ptd.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.application.forms.detail.FormFragment
@@ -38,6 +40,9 @@ import taldarel.store.UserPreferences
 /** Results tracking, a trainer's tracking menu, an assessment's save and a client event's delete, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingScheduleAndAssessmentTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     private lateinit var activity: MainActivity
 
     private fun profile(id: Int) = Gson().fromJson(TestStandIn.server.userById(id)!!["profile"], User::class.java)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.taldarel.ptd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.InitialActivity
@@ -38,6 +40,9 @@ import taldarel.store.UserPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class TrainerSideTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     private fun start(userId: Int): MainActivity {
         TestStandIn.load()
         TestStandIn.server.served.clear()

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.databinding.DataBindingUtil
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentWorkoutBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.application.main.MainActivity
 import taldarel.application.main.MainActivityTest
@@ -36,6 +38,9 @@ import java.util.Locale
 /** The programs tab from the signed-in app's start: search, a program and back, a workout's timers and results. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramsTabTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     private lateinit var main: MainActivity
 
     @Before

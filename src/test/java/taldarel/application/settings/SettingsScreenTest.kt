@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.application.main.MainActivity
@@ -41,6 +42,9 @@ import taldarel.store.UserPreferences
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     /** Signs in as the client, as MainActivityTest does, and opens the app. */
     private fun start(edit: JsonObject.() -> Unit = {}): MainActivity {
         TestStandIn.load(edit)

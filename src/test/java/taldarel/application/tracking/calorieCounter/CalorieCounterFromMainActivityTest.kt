@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.taldarel.ptd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.application.main.MainActivity
 import taldarel.application.tracking.calorieCounter.list.CalorieCounterFragment
@@ -26,6 +28,9 @@ import taldarel.model.TrackingMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class CalorieCounterFromMainActivityTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment
 

@@ -5,12 +5,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.Toolbar
 import com.taldarel.ptd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.application.main.MainActivity
 import taldarel.application.tracking.dialogIn
@@ -25,6 +27,9 @@ import taldarel.model.TrackingMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class FoodDiaryFromMainActivityTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     private fun open(asTrainer: Boolean = false): Pair<MainActivity, FoodDiaryFragment> {
         val activity = openFromTrackingTab(TrackingMenuItem.FoodDiary, asTrainer)
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as FoodDiaryFragment

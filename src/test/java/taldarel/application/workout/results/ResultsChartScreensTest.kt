@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.taldarel.ptd.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.TestStandIn
+import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.application.main.MainActivity
@@ -35,6 +37,9 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ResultsChartScreensTest {
+    @After
+    fun closeTheWindows() = closeWindows()
+
     /** Signs the seeded client in (as MainActivityTest does) on the seed as edited, and opens MainActivity on a tab. */
     private fun openTab(tab: Int, edit: JsonObject.() -> Unit): MainActivity {
         TestStandIn.load(edit)
