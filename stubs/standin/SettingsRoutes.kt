@@ -3,7 +3,7 @@
  * user/recordShownAppRatingPrompt). An uploaded photo is kept in the user's seed entry (profile_image, base64) and
  * its URL (served by ptd/user/{user}/profileImage, open as an image view loads it without the token) becomes the
  * profile's user_image; ratings are appended to the seed key app_ratings; each prompt shown counts in the user's
- * app_rating_prompts_shown.
+ * app_rating_prompts_shown. ptd/privacy serves a plain privacy policy page, open, for the settings screen's web view.
  */
 package standin
 
@@ -34,6 +34,9 @@ fun StandIn.settingsRoutes() {
             addProperty("app_version", field("app_version"))
         })
         mapOf("message" to "saved")
+    }
+    route("GET", "ptd/privacy", open = true) {
+        Raw("text/html", "<html><body><h1>Privacy policy</h1><p>The stand-in keeps what the app sends in memory only.</p></body></html>".toByteArray())
     }
     route("POST", "ptd/user/recordShownAppRatingPrompt") {
         user!!.addProperty("app_rating_prompts_shown", (user["app_rating_prompts_shown"]?.asInt ?: 0) + 1)

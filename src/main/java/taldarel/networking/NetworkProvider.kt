@@ -43,6 +43,9 @@ object NetworkProvider {
     /** Where the chat's realtime service answers: beside PtdAPI, under realtime/. */
     fun realtimeUrl(): String = setting("ptd.api.url", R.string.ptd_api_url) + "realtime/"
 
+    /** The privacy policy page: beside PtdAPI, at privacy. */
+    fun privacyPolicyUrl(): String = setting("ptd.api.url", R.string.ptd_api_url) + "privacy"
+
     private fun setting(name: String, resource: Int): String = System.getProperty(name) ?: App.appContext.getString(resource)
 
     /**

@@ -198,6 +198,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val onNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
+        // Each tab's first screen starts from the tab's title and no up arrow
+        supportActionBar?.title = item.title
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         when (item.itemId) {
             R.id.navigation_coaching -> {
                 tabBarCoordinator.showTabBarSection(TabBarSection.Coaching)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
@@ -60,9 +61,16 @@ class SettingsMenuFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The screen's own toolbar is its bar while it shows
+        (activity as AppCompatActivity).supportActionBar?.hide()
         val notificationsOff = !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
         binding.disabledAlert.visibility = if (notificationsOff) View.VISIBLE else View.GONE
         binding.contentBlocker.visibility = if (notificationsOff) View.VISIBLE else View.GONE
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     private fun pickAlertTime() {

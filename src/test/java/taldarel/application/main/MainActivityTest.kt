@@ -1,6 +1,7 @@
 package taldarel.application.main
 
 import android.view.View
+import androidx.appcompat.app.ActionBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.taldarel.ptd.R
@@ -19,6 +20,9 @@ import standin.idleMainUntil
 import taldarel.App
 import taldarel.InitialActivity
 import taldarel.application.dashboard.DashboardFragment
+import taldarel.application.tracking.openFromTrackingTab
+import taldarel.application.tracking.shown
+import taldarel.model.TrackingMenuItem
 import taldarel.model.Trainer
 import taldarel.model.User
 import taldarel.store.JWTToken
@@ -68,6 +72,17 @@ class MainActivityTest {
         assertEquals(true, activity.supportActionBar?.isShowing)
         assertEquals(activity.getString(R.string.title_tracking), activity.supportActionBar?.title)
         assertEquals(com.google.android.material.navigation.NavigationBarView.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
+    }
+
+    @Test
+    fun afterTheFoodDiaryTheHomeTabShowsItsTitleWithoutAnUpArrow() {
+        val activity = openFromTrackingTab(TrackingMenuItem.FoodDiary)
+        idleMainUntil { activity.supportActionBar?.title == activity.getString(R.string.title_tracking_food_diary) }
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        shown(activity.supportFragmentManager)
+
+        assertEquals(activity.getString(R.string.title_home), activity.supportActionBar?.title)
+        assertEquals(0, activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP)
     }
 
     @Test
