@@ -176,6 +176,8 @@ class MainActivity : AppCompatActivity() {
                 "userProfileUpdated" -> {
                     updateTabBarState()
                     tabBarCoordinator.reloadDashbaord()
+                    // The trainer may be stored only now, as after a sign-in
+                    notifications.fetchSchedule()
                 }
                 "didLogout" -> {
                     logout()

@@ -1,5 +1,6 @@
 package taldarel.application.dashboard
 
+import android.app.AlarmManager
 import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
@@ -16,6 +17,7 @@ import com.google.gson.JsonParser
 import com.taldarel.ptd.R
 import java.net.URL
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
 import standin.closeWindows
@@ -35,6 +38,7 @@ import standin.idleMainUntil
 import taldarel.App
 import taldarel.InitialActivity
 import taldarel.application.main.MainActivity
+import taldarel.shared.helpers.serverDateTime
 import taldarel.store.JWTToken
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +110,20 @@ class DashboardScreenTest {
         assertEquals(null, controller.get().badge())
         // the refresh on resume ends here, not in the next test
         idleMainUntil { TestStandIn.server.served.count { "latestAndroidAppVersion" in it } == 2 }
+    }
+
+    @Test
+    fun remindersAreScheduledRightAfterTheSignIn() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val at = System.currentTimeMillis() / 1000 * 1000 + 2 * 3600_000
+        TestStandIn.server.state.getAsJsonObject("schedule").getAsJsonArray("events")[0].asJsonObject.addProperty("date", Date(at).serverDateTime())
+        val main = signIn("client@example.com").get()
+        val alarms = shadowOf(main.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        idleMainUntil { alarms.scheduledAlarms.any { it.triggerAtTime == at } }
+
+        assertTrue(alarms.scheduledAlarms.any { it.triggerAtTime == at })
+        // the sign-in refresh ends here, not in the next test
+        idleMainUntil { TestStandIn.server.served.any { "latestAndroidAppVersion" in it } }
     }
 
     @Test
