@@ -44,12 +44,12 @@ object SettingsCoordinator : Coordinator {
             .addToBackStack(null).commit()
     }
 
-    fun showAppRating(viewModel: SettingsViewModel) {
-        AppRatingFragment(viewModel).show(activity.supportFragmentManager, "appRating")
+    fun showAppRating() {
+        AppRatingFragment().show(activity.supportFragmentManager, "appRating")
     }
 
-    fun showAppFeedback(viewModel: SettingsViewModel) {
-        AppFeedbackFragment(viewModel).show(activity.supportFragmentManager, "appFeedback")
+    fun showAppFeedback() {
+        AppFeedbackFragment().show(activity.supportFragmentManager, "appFeedback")
     }
 
     fun showPrivacyPolicy() {

@@ -20,7 +20,8 @@ import taldarel.store.UserPreferences
  */
 class DashboardFragment : Fragment() {
     private lateinit var binding: FragmentDashboardBinding
-    private val viewModel = DashboardCoordinator.getDashboardViewModel()
+    // Fetched when first used: a restored fragment is built before the coordinators have the activity
+    private val viewModel by lazy { DashboardCoordinator.getDashboardViewModel() }
     private val widgetsAdapter = DashboardWidgetsAdapter()
     private val itemsAdapter = DashboardItemsAdapter()
 

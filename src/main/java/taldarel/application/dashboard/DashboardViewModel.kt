@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.Date
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -60,6 +61,15 @@ class DashboardViewModel(
     val isTrainer = MutableLiveData(false)
     val viewingClient = MutableLiveData<User?>()
 
+    /** Refreshes ask for the unread count here; one collector reads it in turn, so no late answer overwrites a newer one. */
+    private val unreadCountReads = Channel<Unit>(Channel.CONFLATED)
+
+    init {
+        viewModelScope.launch {
+            for (read in unreadCountReads) unopenedMsgCount().collect { unreadMessageCount.value = it }
+        }
+    }
+
     fun refresh() {
         val trainer = prefs.userType == UserType.trainer
         val client = prefs.getTrainerViewingAsClient()
@@ -75,9 +85,7 @@ class DashboardViewModel(
             dashboard.value = null
             return
         }
-        viewModelScope.launch {
-            unopenedMsgCount().collect { unreadMessageCount.value = it }
-        }
+        unreadCountReads.trySend(Unit)
         val ids = prefs.identifiers ?: return
         loading.value = true
         api.getDashboard(ids.trainer, ids.client, Date().serverDateTime()).enqueue(object : Callback<Dashboard> {

@@ -9,13 +9,15 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentAppFeedbackBinding
+import taldarel.coordinators.SettingsCoordinator
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
  * Sends the user's written feedback on the app (user/saveInAppRating, without stars).
  */
-class AppFeedbackFragment(private val viewModel: SettingsViewModel) : DialogFragment() {
+class AppFeedbackFragment : DialogFragment() {
+    private val viewModel = SettingsCoordinator.settingsViewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FragmentAppFeedbackBinding.inflate(inflater, container, false).root
         val text = root.findViewById<EditText>(R.id.feedback_text)

@@ -9,13 +9,15 @@ import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentAppRatingBinding
+import taldarel.coordinators.SettingsCoordinator
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
  * Asks for a star rating of the app and sends it (user/saveInAppRating); Not now closes it.
  */
-class AppRatingFragment(private val viewModel: SettingsViewModel) : DialogFragment() {
+class AppRatingFragment : DialogFragment() {
+    private val viewModel = SettingsCoordinator.settingsViewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = FragmentAppRatingBinding.inflate(inflater, container, false).root
         val stars = root.findViewById<RatingBar>(R.id.rating_bar)

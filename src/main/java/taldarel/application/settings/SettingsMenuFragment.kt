@@ -52,8 +52,8 @@ class SettingsMenuFragment : Fragment() {
         binding.alertSelected.text = AlertTime.alertTimeForId(prefs.getScheduleEventTime()).label()
         binding.alertContainer.setOnClickListener { pickAlertTime() }
 
-        binding.appRating.setOnClickListener { SettingsCoordinator.showAppRating(viewModel) }
-        binding.feedbackContainer.setOnClickListener { SettingsCoordinator.showAppFeedback(viewModel) }
+        binding.appRating.setOnClickListener { SettingsCoordinator.showAppRating() }
+        binding.feedbackContainer.setOnClickListener { SettingsCoordinator.showAppFeedback() }
         binding.privacyContainer.setOnClickListener { SettingsCoordinator.showPrivacyPolicy() }
         binding.logOutBtn.setOnClickListener { viewModel.logout() }
         return binding.root

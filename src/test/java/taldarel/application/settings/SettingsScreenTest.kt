@@ -5,7 +5,9 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +18,9 @@ import com.google.gson.JsonObject
 import com.taldarel.ptd.BuildConfig
 import com.taldarel.ptd.R
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
@@ -45,14 +50,16 @@ class SettingsScreenTest {
     @After
     fun closeTheWindows() = closeWindows()
 
+    private fun start(edit: JsonObject.() -> Unit = {}): MainActivity = started(edit).get()
+
     /** Signs in as the client, as MainActivityTest does, and opens the app. */
-    private fun start(edit: JsonObject.() -> Unit = {}): MainActivity {
+    private fun started(edit: JsonObject.() -> Unit = {}): ActivityController<MainActivity> {
         TestStandIn.load(edit)
         val user = TestStandIn.server.userById(10)!!
         JWTToken(App.appContext).token = TestStandIn.server.token(user)
         UserPreferences().setCurrentUser(Gson().fromJson(user["profile"], User::class.java))
         UserPreferences().selectedTrainer = Trainer(1, "Tara Trainer", null)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
     private fun shown(activity: MainActivity, tap: Int): View {
@@ -141,5 +148,37 @@ class SettingsScreenTest {
         settings.findViewById<View>(R.id.log_out_btn).performClick()
         idleMainUntil { activity.isFinishing }
         assertEquals(null, JWTToken(App.appContext).token)
+    }
+
+    @Test
+    fun thePrivacyPageComesFromTheStandInUnderTheScreensOwnBar() {
+        val activity = start()
+        shown(activity, R.id.settings)
+        val privacy = shown(activity, R.id.privacy_container)
+        assertEquals(false, activity.supportActionBar?.isShowing)
+
+        val url = shadowOf(privacy.findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals(TestStandIn.server.ptdUrl + "privacy", url)
+        val page = URL(url).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.reader().readText().contains("Privacy policy"))
+        activity.supportFragmentManager.popBackStackImmediate()
+        activity.supportFragmentManager.popBackStackImmediate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, activity.supportActionBar?.isShowing)
+    }
+
+    @Test
+    fun theRatingDialogOutlivesARecreateAndStillSends() {
+        val controller = started()
+        shown(controller.get(), R.id.settings).findViewById<View>(R.id.appRating).performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+
+        val activity = controller.recreate().get()
+        val rating = (activity.supportFragmentManager.findFragmentByTag("appRating") as DialogFragment).requireView()
+        rating.findViewById<RatingBar>(R.id.rating_bar).rating = 5f
+        rating.findViewById<View>(R.id.rating_submit).performClick()
+        idleMainUntil { TestStandIn.server.state["app_ratings"] != null }
+        assertEquals(5, TestStandIn.server.state["app_ratings"].asJsonArray[0].asJsonObject["rating"].asInt)
     }
 }
