@@ -2,6 +2,7 @@ package standin
 
 import android.os.Looper
 import android.view.WindowManagerGlobal
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 
@@ -33,9 +34,11 @@ fun idleMainUntil(millis: Long = 5000, done: () -> Boolean) {
 /**
  * Closes every window still open. Robolectric leaves a test's activities open; a late answer to one of
  * its requests could then lay one out while the next test starts, before that test has an application,
- * and MainActivity's keyboard listener reads the display through it.
+ * and MainActivity's keyboard listener reads the display through it. The receivers those activities registered
+ * are forgotten too (LocalBroadcastManager is one per process), so the next test's broadcasts don't wake them.
  */
 fun closeWindows() {
     val windows = WindowManagerGlobal.getInstance()
     windows.viewRootNames.forEach { windows.removeView(windows.getRootView(it), true) }
+    LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
 }
