@@ -176,6 +176,8 @@ class MainActivity : AppCompatActivity() {
                 "userProfileUpdated" -> {
                     updateTabBarState()
                     tabBarCoordinator.reloadDashbaord()
+                    // The trainer may be stored only now, as after a sign-in
+                    notifications.fetchSchedule()
                 }
                 "didLogout" -> {
                     logout()
@@ -198,6 +200,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val onNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
+        // Each tab's first screen starts from the tab's title and no up arrow
+        supportActionBar?.title = item.title
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         when (item.itemId) {
             R.id.navigation_coaching -> {
                 tabBarCoordinator.showTabBarSection(TabBarSection.Coaching)
