@@ -159,14 +159,7 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
         }
     }
 
-    /**
-     * The comment is saved as feedback for the meal's day (PtdAPI has no call for a meal's own
-     * comment), so the comment view model starts from that day and no entry.
-     */
-    internal fun showCalorieCounterAddComment(meal: CalorieCounterEntry) {
-        calorieCounterCommentVM = null
-        selectedCalorieCounterEntry = null
-        selectedEntryDate = meal.entryDate ?: selectedEntryDate
+    private fun showCalorieCounterAddComment(meal: CalorieCounterEntry) {
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounter_to_CalorieCounterAddCommentFragment)
     }
@@ -268,8 +261,7 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
                 ::showDishesManagement,
                 ::showCalorieCounterOnboarding,
                 ::showCalorieCounterAddFeedback,
-                ::showCalorieCounterEditFeedback,
-                ::showCalorieCounterAddComment)
+                ::showCalorieCounterEditFeedback)
             modelClass == CalorieCounterEntryFormViewModel::class.java ->
                 CalorieCounterEntryFormViewModel(activity.application, selectedCalorieCounterEntry,
                     selectedEntryDate, ::showCalorieCounterAddFoodItem,

@@ -82,7 +82,6 @@ class CalorieCounterFragment : Fragment() {
         mealsAdapter.didSelectMeal = { meal ->
             viewModel.didSelectEditMeal(viewModel.selectedDate.value!!, meal)
         }
-        mealsAdapter.didSelectAddComment = { viewModel.didSelectAddComment(it) }
         requireView().findViewById<CardView>(R.id.feedback_card).setSingleTapOnClickListener {
             viewModel.feedback.value?.let { viewModel.didSelectEditFeedback(it) }
         }

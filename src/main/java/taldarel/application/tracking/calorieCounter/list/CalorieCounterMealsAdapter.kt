@@ -24,7 +24,6 @@ import taldarel.model.CalorieCounterEntry
 import taldarel.model.FoodDiaryMacros
 import taldarel.model.FoodDiaryNotification
 import taldarel.model.MealTitle
-import taldarel.model.UserType
 import taldarel.shared.ui.setSingleTapOnClickListener
 import taldarel.store.UserPreferences
 
@@ -113,9 +112,6 @@ class CalorieCounterMealsAdapter(val context: Context
         // entry has feedback; otherwise a previous row's comment would leak into this one.
         holder.comment.visibility = View.GONE
 
-        // A trainer comments on a meal through its comment button.
-        holder.addComment.visibility = if (prefs.userType == UserType.trainer) View.VISIBLE else View.GONE
-        holder.addComment.setSingleTapOnClickListener { didSelectAddComment?.invoke(item) }
 
         val comment = feedback(item)
         if (comment != null) {
@@ -160,6 +156,5 @@ class CalorieCounterMealsAdapter(val context: Context
         var mealCommentHeader: TextView = item.findViewById(R.id.mealCommentHeader)
         var mealComment:  TextView = item.findViewById(R.id.mealComment)
         var comment:  LinearLayout = item.findViewById(R.id.comment)
-        var addComment: ImageView = item.findViewById(R.id.add_comment)
     }
 }

@@ -35,8 +35,7 @@ class CalorieCounterViewModel(
     didSelectDishes: () -> Unit,
     displayOnboarding: () -> Unit,
     var didSelectAddFeedback: (Date) -> Unit,
-    var didSelectEditFeedback: (CalorieCounterEntry) -> Unit,
-    var didSelectAddComment: (CalorieCounterEntry) -> Unit
+    var didSelectEditFeedback: (CalorieCounterEntry) -> Unit
 ): AndroidViewModel(application) {
     var diary: CalorieCounter? = null
     private var diaryDateRange: ClosedRange<Date>? = null
