@@ -31,7 +31,7 @@ data class FoodItem (
 
     /**
      * Copies an item with a new amount. The unit is set as both measurement_unit and serving_unit,
-     * so hasCustomMeasurement is false on the copy.
+     * so hasCustomMeasurement is false on the copy; its nf_calories are those of the new weight.
      */
     constructor(item: FoodItem, amount: Double, unit: String, weight: Double, qty: Double) : this (
         item.id,
@@ -55,7 +55,7 @@ data class FoodItem (
         unit,
         qty,
         weight,
-        item.nf_calories,
+        item.caloriesPerGram * weight,
         item.alt_measures
     )
 

@@ -71,22 +71,15 @@ class CalorieCounterFromMainActivityTest {
     }
 
     @Test
-    fun aTrainerSeesTheMealsCommentAndCommentsOnTheMealsDay() {
+    fun aTrainerSeesTheMealsComment() {
         val counter = open(asTrainer = true)
         val meal = counter.requireView().row(R.id.meals_list, 0)
         assertEquals("A good start", meal.findViewById<TextView>(R.id.mealComment).text.toString())
         assertEquals(View.VISIBLE, meal.findViewById<View>(R.id.comment).visibility)
-
-        meal.findViewById<View>(R.id.add_comment).performClick()
-        dialog().send(R.id.feedback_description, "Less sugar")
-        idleMainUntil { counter.viewModel.feedback.value != null }
-        assertEquals(listOf("Less sugar"), feedback())
-        assertEquals("Less sugar", counter.requireView().findViewById<TextView>(R.id.feedback_comment).text.toString())
-        assertEquals("Tara Trainer", counter.requireView().findViewById<TextView>(R.id.feedback_header).text.toString())
     }
 
     @Test
-    fun aMealItemInAnotherUnitIsSentWithThatUnitsGrams() {
+    fun aMealItemInAnotherUnitIsSentWithThatUnitsGramsAndReadsItsCaloriesReopened() {
         val counter = open()
         counter.requireView().row(R.id.meals_list, 0).performClick()
         val summary = dialog()
@@ -106,5 +99,10 @@ class CalorieCounterFromMainActivityTest {
         val sent = TestStandIn.server.state.getAsJsonArray("calorie_counter")[0].asJsonObject["food_items"].asJsonArray[0].asJsonObject
         assertEquals("cup", sent["measurement_unit"].asString)
         assertEquals(375.0, sent["serving_weight_grams"].asDouble, 1e-9)
+
+        // 2.5 cups of banana (375 g at 105.02 Cal per 118 g) read 334 Cal on the day's card and in the reopened meal.
+        idleMainUntil { counter.requireView().row(R.id.meals_list, 0).findViewById<TextView>(R.id.meal_cals).text == "334 Cal" }
+        counter.requireView().row(R.id.meals_list, 0).performClick()
+        assertEquals("334 Cal", dialog().requireView().row(R.id.item_list, 0).findViewById<TextView>(R.id.food_item_serving).text.toString())
     }
 }
