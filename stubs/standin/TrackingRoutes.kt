@@ -8,6 +8,8 @@ package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 private const val CLIENT = "ptd/user/trainer/{trainer}/client/{client}/"
 
@@ -83,8 +85,10 @@ fun StandIn.trackingRoutes() {
         val record = json().asJsonObject
         val days = sheet(this).list("results")
         val date = record["date"].asString.ifEmpty { throw Refused(400, "missing date") }
+        // A new day goes in date order, as the seed keeps the days.
         val day = days.objects().firstOrNull { it["date"].asString == date }
             ?: JsonObject().apply { addProperty("date", date); days.add(this) }
+                .also { days.asList().sortBy { d -> SimpleDateFormat("E d MMM yy", Locale.ENGLISH).parse(d.asJsonObject["date"].asString) } }
         val number = (day.list("sets").objects().maxOfOrNull { it["set_number"].asInt } ?: 0) + 1
         day.list("sets").add(JsonObject().apply { addProperty("set_number", number) }.fill(record))
         mapOf("date" to date, "set_number" to number)
