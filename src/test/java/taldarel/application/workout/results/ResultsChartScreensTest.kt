@@ -14,6 +14,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.taldarel.ptd.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,5 +150,28 @@ class ResultsChartScreensTest {
         tap(options, R.id.leftAxisOptions, "Waist")
         tap(options, R.id.rightAxisOptions, "Weight")
         assertEquals(listOf(YAxis.AxisDependency.LEFT to listOf(86f), YAxis.AxisDependency.RIGHT to listOf(80.5f)), chart())
+    }
+
+    @Test
+    fun aSheetWithoutTheChosenColumnChartsItsFirst() {
+        val main = openTab(R.id.navigation_tracking) {
+            getAsJsonObject("tracking").getAsJsonObject("10").getAsJsonArray("results_tracking").add(JsonParser.parseString("""
+                {"id": 9, "name": "Resting HR", "columns": [{"id": "91", "name": "Beats", "unit_type": "int", "position": 1}], "results": [
+                 {"date": "Mon 7 Dec 26", "sets": [{"set_number": 1, "records": [{"id": null, "recordset_id": "91", "record": "62", "set_number": 1}]}]},
+                 {"date": "Mon 14 Dec 26", "sets": [{"set_number": 1, "records": [{"id": null, "recordset_id": "91", "record": "58", "set_number": 1}]}]}]}"""))
+        }
+        val screen = { main.window.decorView }
+        val chart = { main.findViewById<LineChart>(R.id.result_tracking_chart)?.lines() }
+        tap(screen, R.id.tracking_menu_items_list, "Result Tracking")
+        tap(screen, R.id.results_tracking_list_view, "Body measurements")
+        idleMainUntil { chart().orEmpty().isNotEmpty() }
+        main.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).select("Chart options")
+        tap(main.dialog("resultOptions"), R.id.leftAxisOptions, "Waist")
+        main.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { main.supportFragmentManager.findFragmentByTag("resultOptions") == null }
+        main.onBackPressedDispatcher.onBackPressed()
+        tap(screen, R.id.results_tracking_list_view, "Resting HR")
+        idleMainUntil { chart().orEmpty().isNotEmpty() }
+        assertEquals(listOf(YAxis.AxisDependency.LEFT to listOf(62f, 58f)), chart())
     }
 }

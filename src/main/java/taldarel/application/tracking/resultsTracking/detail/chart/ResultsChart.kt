@@ -30,8 +30,8 @@ interface ResultsChartModel {
 
 /**
  * Draws the sets of the days (oldest first) one point each, labelled with their date: on the left axis the
- * column chosen in UserPreferences, on the right axis another or none (-1), keeping the days of the chosen
- * period. With nothing to draw it shows the no-results block instead.
+ * column chosen in UserPreferences (the first column on a sheet without it), on the right axis another or none (-1),
+ * keeping the days of the chosen period. With nothing to draw it shows the no-results block instead.
  */
 fun FragmentWorkoutResultsChartBinding.showResults(columns: List<ResultColumn>, days: List<ResultDay>) {
     val prefs = UserPreferences()
@@ -48,7 +48,7 @@ fun FragmentWorkoutResultsChartBinding.showResults(columns: List<ResultColumn>, 
         }
     }
     val lines = listOfNotNull(
-        line(columns.getOrNull(prefs.getResultsLeftAxis()), YAxis.AxisDependency.LEFT, R.color.colorPrimary),
+        line(columns.getOrNull(prefs.getResultsLeftAxis()) ?: columns.firstOrNull(), YAxis.AxisDependency.LEFT, R.color.colorPrimary),
         line(columns.getOrNull(prefs.getResultsRightAxis()), YAxis.AxisDependency.RIGHT, R.color.colorAccent)
     ).filter { it.entries.isNotEmpty() }
 
