@@ -26,6 +26,8 @@ class LocalNotificationsManager(context: Context) {
 
     private val api = NetworkProvider.ptdApi()
     private var isFetching = false
+    // The events given last time, so their alarms are cancelled too (those of deleted events)
+    private var scheduled: List<ScheduleEvent> = listOf()
 
     var context: Context = context
 
@@ -100,13 +102,13 @@ class LocalNotificationsManager(context: Context) {
     }
 
     /**
-     * Cancels the alarms for the given events, then reschedules them, so the same list must be
-     * passed both times for every alarm to be replaced.
+     * Cancels the alarms for the events given last time and for these, then schedules these.
      */
     fun addNotifications(list: List<ScheduleEvent>) {
 
         // Clear
-        clearAll(list)
+        clearAll(scheduled + list)
+        scheduled = list
 
         // Check events prefs
         val prefs = UserPreferences()
