@@ -1,11 +1,14 @@
 package taldarel.application.main
 
+import android.app.AlarmManager
 import android.app.AlertDialog
+import android.content.Context
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -24,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.App
 import taldarel.application.forms.detail.FormFragment
+import taldarel.application.schedule.ScheduleViewModel
 import taldarel.coordinators.ScheduleCoordinator
 import taldarel.model.Trainer
 import taldarel.model.User
@@ -106,6 +111,27 @@ class TrackingScheduleAndAssessmentTest {
     }
 
     @Test
+    fun aBackDatedResultTakesItsPlaceAmongTheDays() {
+        open(10, R.id.navigation_tracking)
+        tap(::screen, "Result Tracking")
+        tap(::screen, "Body measurements")
+        idleMainUntil { screen().findViewById<View?>(R.id.result_tracking_add_btn) != null }
+        screen().findViewById<View>(R.id.result_tracking_add_btn).performClick()
+        idleMainUntil { dialog("addResult")?.view != null }
+        // The date's wheels turned to 2 Dec 2026, before the seeded 7 Dec.
+        val date = dialog("addResult")!!.requireView().texts().first { it.id == R.id.formElementTitle && it.text == "Date" }.parent as View
+        date.findViewById<View>(R.id.formElementValue).performClick()
+        date.findViewById<NumberPicker>(R.id.wheel_date_picker_year).value = 2026
+        date.findViewById<NumberPicker>(R.id.wheel_date_picker_month).value = 12
+        val day = date.findViewById<NumberPicker>(R.id.wheel_date_picker_day).apply { value = 2 }
+        shadowOf(day).onValueChangeListener.onValueChange(day, 1, 2)
+        save("addResult")
+        val days = { screen().texts().filter { it.id == R.id.result_tracking_section_title }.map { it.text.toString() } }
+        idleMainUntil { days().size == 2 }
+        assertEquals(listOf("Mon 7 Dec 26", "Wed 2 Dec 26"), days())
+    }
+
+    @Test
     fun aTrainerViewingAClientSeesTheClientsTrackingRows() {
         open(1, R.id.navigation_tracking, prefs = { setTrainerViewingAsClient(profile(10)) })
         idleMainUntil { screen().texts().any { it.id == R.id.menuItemTitle } }
@@ -134,13 +160,17 @@ class TrackingScheduleAndAssessmentTest {
     }
 
     @Test
-    fun aClientsOwnEventIsDeletedFromItsDialog() {
+    fun aClientsOwnEventIsDeletedFromItsDialogWithItsReminder() {
         fun JsonObject.events() = getAsJsonObject("schedule").getAsJsonArray("events").map { it.asJsonObject }
         fun events() = TestStandIn.server.state.events()
-        // The client's own event 6 is moved to the day the schedule shows.
+        val reminders = { shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.map { shadowOf(it.operation).requestCode } }
+        // The client's own event 6 is moved to the end of the day the schedule shows, so it gets a reminder.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         open(10, R.id.navigation_schedule, seed = {
-            this.events().first { it["id"].asInt == 6 }.addProperty("date", ScheduleCoordinator.getScheduleViewModel().selectedDate.serverDateTime())
-        })
+            this.events().first { it["id"].asInt == 6 }.addProperty("date",
+                Date(ScheduleViewModel.dayOf(ScheduleCoordinator.getScheduleViewModel().selectedDate).time + 86_399_000).serverDateTime())
+        }, prefs = { setScheduleEvents(true) })
+        idleMainUntil { 6 in reminders() }
         tap(::screen, "Check-in call")
         idleMainUntil { dialog("dialog")?.view != null }
         dialog("dialog")!!.requireView().findViewById<View>(R.id.action_btn_3).performClick()
@@ -148,5 +178,7 @@ class TrackingScheduleAndAssessmentTest {
         idleMainUntil { events().none { it["id"].asInt == 6 } && screen().texts().none { "Check-in call" in it.text } }
         assertEquals(listOf<Int>(), events().filter { it["id"].asInt == 6 }.map { it["id"].asInt })
         assertEquals(null, dialog("dialog"))
+        idleMainUntil { 6 !in reminders() }
+        assertEquals(listOf<Int>(), reminders().filter { it == 6 })
     }
 }
