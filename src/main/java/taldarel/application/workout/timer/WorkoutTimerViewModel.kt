@@ -12,7 +12,7 @@ import taldarel.shared.helpers.timerFormat
 /**
  * The workout's timers: a countdown timer, a stopwatch and intervals (work, then rest, for a number of rounds), each
  * started, paused and reset on its page of the timer screen. The timer bar under the workout shows the one last
- * started: its title, its time and whether it runs (pause icon while running).
+ * started, or once it is paused one still running: its title, its time and whether it runs (pause icon while running).
  */
 class WorkoutTimerViewModel : ViewModel() {
     val title = MutableLiveData<String>()
@@ -64,6 +64,8 @@ class WorkoutTimerViewModel : ViewModel() {
     fun stop(clock: Clock) {
         clock.ran = clock.elapsed
         clock.isRunning.value = false
+        // The bar goes on to a clock still running.
+        clocks.firstOrNull { it.isRunning.value == true }?.let { current = it }
         tick()
     }
 
