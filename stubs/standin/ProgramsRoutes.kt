@@ -1,7 +1,8 @@
 /*
  * The stand-in's programs, coaching and assessments routes (PtdAPI's .../programs, program/{id}, coaching/...,
  * assessments, exercise/{exercise}/...). Seed keys: "programs" (each with trainer_id, client_id, program_id, name,
- * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises),
+ * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises, served
+ * with each exercise's set_index: its sets held for today),
  * "coaching" (attachments with trainer_id, client_id), "coaching_folders" (the guides: trainer_id, client_id, name and
  * files, attachments with a modified date), "assessments" (with trainer_id, client_id) and
  * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records, each
@@ -14,6 +15,9 @@ package standin
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private const val CLIENT = "ptd/user/trainer/{trainer}/client/{client}"
 
@@ -73,8 +77,16 @@ fun StandIn.programsRoutes() {
         val results = JsonObject()
         owned(this, "exercise_results").filter { it["exercise_id"].asString in ids }
             .forEach { results.add(it["exercise_id"].asString, it) }
+        // each exercise's set_index: how many sets of it are held for today (none: null, as seeded)
+        val today = SimpleDateFormat("E d MMM yy", Locale.ENGLISH).format(Date())
+        val workouts = program["workouts"].deepCopy().apply {
+            asJsonArray.flatMap { it.asJsonObject.getAsJsonArray("exercises") }.map { it.asJsonObject }.forEach { exercise ->
+                exercise.addProperty("set_index", results[exercise["exercise_id"].asString]?.asJsonObject?.getAsJsonArray("records")
+                    ?.count { it.asJsonObject["date"].asString == today }?.takeIf { it > 0 })
+            }
+        }
         JsonObject().apply {
-            add("workouts", program["workouts"])
+            add("workouts", workouts)
             add("results", results)
             add("descriptions", program["descriptions"])
             add("can_prompt_for_review", program["can_prompt_for_review"])

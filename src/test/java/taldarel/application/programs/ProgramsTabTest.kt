@@ -119,7 +119,7 @@ class ProgramsTabTest {
     }
 
     @Test
-    fun theTimerCountsDownAndTheStopwatchUpWhileTheBarShowsTheLastStarted() {
+    fun theTimerCountsDownAndTheStopwatchUpWhileTheBarShowsTheLastStartedThenTheOneStillRunning() {
         val workout = openWorkoutCards()
         workout.findViewById<View>(R.id.workout_timer_button).performClick()
         val timers = workout.dialog("timer")
@@ -130,11 +130,12 @@ class ProgramsTabTest {
 
         timers.findViewById<View>(R.id.stopwatch_start).performClick()
         advance(2500)
+        assertEquals(listOf("Stopwatch", "00:02.50"), bar(workout))
         workout.findViewById<View>(R.id.workout_timer_stop_start).performClick()
         advance(1000)
         assertEquals("00:02.50", timers.text(R.id.stopwatch_time))
         assertEquals("Start", timers.text(R.id.stopwatch_start))
-        assertEquals(listOf("Stopwatch", "00:02.50"), bar(workout))
+        assertEquals(listOf("Timer", "00:00:52"), bar(workout))
         assertEquals("00:00:52", timers.text(R.id.timer_time))
     }
 
@@ -161,5 +162,22 @@ class ProgramsTabTest {
         shown.findViewById<View>(R.id.exercise_results_btn).performClick()
         form = workout.dialog("resultAdd")
         assertEquals(listOf(today, "65", "8", ""), fields().map { it.text.toString() })
+    }
+
+    @Test
+    fun theCardsSetIsTheSetsHeldTodayAndMovesOnWithAnAddedSet() {
+        val today = SimpleDateFormat("E d MMM yy", Locale.ENGLISH).format(Date())
+        val records = TestStandIn.server.state.getAsJsonArray("exercise_results")[0].asJsonObject.getAsJsonArray("records")
+        (1..2).forEach { records.add(records[0].deepCopy().asJsonObject.apply { addProperty("date", today); addProperty("set_number", it) }) }
+        val workout = openWorkoutCards()
+        workout.tap(R.id.workout_cards_view, "Back squat")
+        val card = { workout.findViewById<RecyclerView>(R.id.workout_cards_view).rows()[0] }
+        assertEquals("SET 2 OF 3", card().text(R.id.workout_card_current_set))
+        card().findViewById<View>(R.id.exercise_results_btn).performClick()
+        val form = workout.dialog("resultAdd")
+        form.findViewById<RecyclerView>(R.id.recyclerView).rows()[1].findViewById<TextView>(R.id.formElementValue).text = "65"
+        form.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        idleMainUntil { workout.supportFragmentManager.findFragmentByTag("resultAdd") == null }
+        assertEquals("SET 3 OF 3", card().text(R.id.workout_card_current_set))
     }
 }

@@ -14,7 +14,7 @@ import taldarel.store.UserPreferences
 
 /**
  * Adding a set to an exercise's results: field is the column whose input gets the keyboard. A saved set becomes the
- * exercise's last result and counts as a set of this workout.
+ * exercise's last result, counts as a set of this workout and moves on its set index.
  */
 class WorkoutResultAddViewModel(val model: WorkoutExerciseViewModel, val field: Int) : ViewModel() {
     var saving = MutableLiveData(View.GONE)
@@ -29,6 +29,7 @@ class WorkoutResultAddViewModel(val model: WorkoutExerciseViewModel, val field: 
                     saving.value = View.GONE
                     if (response.isSuccessful) {
                         model.setCount += 1
+                        model.exercise.set_index = (model.exercise.set_index ?: 0) + 1
                         model.lastResult.value = record
                         saved.value = View.VISIBLE
                         complete(Result.success(Unit))
