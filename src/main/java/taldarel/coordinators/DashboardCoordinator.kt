@@ -80,10 +80,13 @@ object DashboardCoordinator : EventCoordinator() {
 
     private fun showDashboard() {
         // A trainer viewing no client gets the trainer dashboard: the client picker and messenger.
+        // As the primary navigation fragment, its nav host takes Back (a chat back to the
+        // channels, then to the dashboard) before the activity does.
         if (prefs.userType == UserType.trainer && prefs.getTrainerViewingAsClient() == null) {
             dashboard = null
+            val navHost = TrainerDashboardNavHostFragment()
             activity.supportFragmentManager.beginTransaction()
-                .replace(R.id.mainContainer, TrainerDashboardNavHostFragment()).commit()
+                .replace(R.id.mainContainer, navHost).setPrimaryNavigationFragment(navHost).commit()
             return
         }
         dashboard = DashboardFragment.newInstance()

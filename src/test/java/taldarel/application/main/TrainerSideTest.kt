@@ -27,6 +27,7 @@ import taldarel.App
 import taldarel.InitialActivity
 import taldarel.application.authentication.access.NoAccessTrainerFragment
 import taldarel.application.dashboard.DashboardFragment
+import taldarel.application.dashboard.trainer.TrainerDashboardFragment
 import taldarel.application.messages.channels.MessengerChannelsFragment
 import taldarel.application.messages.chat.MessengerChatFragment
 import taldarel.application.settings.SettingsMenuFragment
@@ -122,6 +123,32 @@ class TrainerSideTest {
         idleMainUntil { shown() is MessengerChatFragment && MessengerCoordinator.getMessengerChatViewModel().messages.size == 3 }
         assertEquals("Cara Client", shown()!!.requireView().findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("How did today's workout go?", MessengerCoordinator.getMessengerChatViewModel().messages.last().text)
+    }
+
+    /** The screen the trainer dashboard's nav host shows. */
+    private fun MainActivity.navShown() = (supportFragmentManager.findFragmentById(R.id.mainContainer)!!.childFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_content_trainer_dashboard) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun backFromTheTrainersChatReturnsThroughTheChannelsToTheDashboardAndMessagesReopenOnTheFullList() {
+        val activity = start(1)
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()
+        idleMainUntil { (activity.navShown()?.view?.findViewById<RecyclerView>(R.id.channel_list)?.adapter?.itemCount ?: 0) == 3 }
+        val channels = activity.navShown()!!.requireView()
+        (channels.findViewById<Toolbar>(R.id.toolbar).menu.getItem(0).actionView as SearchView).setQuery("cara", false)
+        channels.findViewById<RecyclerView>(R.id.results_list).tapRow("Cara Client")
+        idleMainUntil { activity.navShown() is MessengerChatFragment }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is TrainerDashboardFragment }
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()   // a new, empty search box
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment && activity.navShown()?.view != null }
+        assertEquals(View.VISIBLE, activity.navShown()!!.requireView().findViewById<View>(R.id.channel_list).visibility)
+        assertEquals(View.GONE, activity.navShown()!!.requireView().findViewById<View>(R.id.results_list).visibility)
     }
 
     @Test

@@ -43,6 +43,8 @@ class MessengerChannelsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model outlives this screen: its new, empty search box starts from the full list.
+        viewModel.search("")
         viewModel.results.observe(viewLifecycleOwner) { results ->
             binding.resultsList.visibility = if (results == null) View.GONE else View.VISIBLE
             binding.channelList.visibility = if (results == null) View.VISIBLE else View.GONE

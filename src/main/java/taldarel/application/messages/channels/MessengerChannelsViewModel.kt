@@ -22,7 +22,7 @@ class MessengerChannelsViewModel(val showChat: (MessengerChannel) -> Unit) : Vie
     val loading = MutableLiveData(View.GONE)
     val displayNoResults = MutableLiveData(View.GONE)
     val channels = MutableLiveData<List<MessengerChannel>>()
-    val results = MutableLiveData<List<MessengerChannel>?>()
+    val results = MutableLiveData<List<MessengerChannel>?>(null)
 
     fun fetchChannels(complete: (Result<List<MessengerChannel>>) -> Unit) {
         loading.value = View.VISIBLE
