@@ -1,5 +1,6 @@
 package taldarel.application.main
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.taldarel.ptd.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +130,26 @@ class TrainerSideTest {
     /** The screen the trainer dashboard's nav host shows. */
     private fun MainActivity.navShown() = (supportFragmentManager.findFragmentById(R.id.mainContainer)!!.childFragmentManager
         .findFragmentById(R.id.nav_host_fragment_content_trainer_dashboard) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theTrainersBadgeIsCurrentAfterReadingAChatAndComingBack() {
+        val activity = start(1)
+        val badge = { activity.findViewById<TextView>(R.id.msg_badge) }
+        idleMainUntil { badge().visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()
+        idleMainUntil { (activity.navShown()?.view?.findViewById<RecyclerView>(R.id.channel_list)?.adapter?.itemCount ?: 0) == 3 }
+        activity.navShown()!!.requireView().findViewById<RecyclerView>(R.id.channel_list).tapRow("Tara's Team")
+        idleMainUntil { activity.navShown() is MessengerChatFragment && MessengerCoordinator.getMessengerChatViewModel().messages.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the chat marks what it shows as read after 2 s
+
+        val group = TestStandIn.server.state.getAsJsonArray("messenger_channels").first { it.asJsonObject["channel_id"].asString == "g1" }
+        idleMainUntil { group.asJsonObject.getAsJsonArray("messages").all { m -> m.asJsonObject.getAsJsonArray("seenBy").any { it.asInt == 1 } } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is TrainerDashboardFragment && badge()?.visibility == View.GONE }
+        assertEquals(View.GONE, badge().visibility)
+    }
 
     @Test
     fun backFromTheTrainersChatReturnsThroughTheChannelsToTheDashboardAndMessagesReopenOnTheFullList() {

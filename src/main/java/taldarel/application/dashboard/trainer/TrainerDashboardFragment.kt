@@ -19,7 +19,7 @@ import taldarel.store.UserPreferences
 
 /**
  * The trainer's own dashboard: their name and photo (following the stored profile; a tap opens the settings), the
- * client picker and the messenger, whose badge counts the unread messages.
+ * client picker and the messenger, whose badge counts the unread messages (read again each time it resumes).
  */
 class TrainerDashboardFragment : Fragment() {
     private lateinit var binding: FragmentTrainerDashboardBinding
@@ -38,6 +38,11 @@ class TrainerDashboardFragment : Fragment() {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(profileUpdated, IntentFilter("userProfileUpdated"))
         showProfile()
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
     }
 
     override fun onDestroyView() {

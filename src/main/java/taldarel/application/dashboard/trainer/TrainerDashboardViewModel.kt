@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The trainer's own dashboard: its message badge shows unreadMessageCount, which follows the
- * messenger's unopened-message count.
+ * messenger's unopened-message count, read again on each refresh.
  */
-class TrainerDashboardViewModel(unopenedMsgCount: () -> Flow<Int>) : ViewModel() {
+class TrainerDashboardViewModel(private val unopenedMsgCount: () -> Flow<Int>) : ViewModel() {
     val unreadMessageCount = MutableLiveData(0)
 
-    init {
+    fun refresh() {
         viewModelScope.launch {
             unopenedMsgCount().collect { unreadMessageCount.value = it }
         }
