@@ -1,5 +1,5 @@
 /*
- * The stand-in's account routes (PtdAPI's user/... sign-in, profile, trainers and clients). A seed user holds
+ * The stand-in's account routes (PtdAPI's user/... sign-in, profile, trainers, clients and loginToken). A seed user holds
  * user_id, email, password, user_type ("trainer"/"client"), trainer_ids (a client's trainers), profile (the User
  * the app reads) and, for a trainer, trainer (the Trainer the app reads) and subscription_valid (false: user/trainers
  * lists nobody).
@@ -19,6 +19,11 @@ fun StandIn.accountRoutes() {
     route("GET", "ptd/user/trainers") {
         if (user!!["user_type"].asString == "trainer") listOf(user["trainer"]).takeIf { user["subscription_valid"]?.asBoolean != false }.orEmpty()
         else (user["trainer_ids"] as? JsonArray ?: JsonArray()).mapNotNull { userById(it.asInt)?.get("trainer") }
+    }
+    // a trainer's login token for the web portal: a token of this stand-in naming the trainer
+    route("GET", "ptd/user/loginToken") {
+        if (user!!["user_type"].asString != "trainer") throw Refused(403, "not a trainer")
+        mapOf("token" to token(user))
     }
     route("GET", "ptd/user/clients") {
         val id = user!!["user_id"].asInt

@@ -1,6 +1,8 @@
 package taldarel.model
 
 /**
- * A login token for the web portal; nothing in the app reads its fields yet.
+ * A login token for the web portal (user/loginToken), which the admin switch opens the portal with.
  */
-class AdminToken
+data class AdminToken(
+    val token: String?
+)

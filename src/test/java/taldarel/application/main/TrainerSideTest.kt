@@ -1,5 +1,6 @@
 package taldarel.application.main
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
@@ -171,6 +173,22 @@ class TrainerSideTest {
         idleMainUntil { activity.navShown() is MessengerChannelsFragment && activity.navShown()?.view != null }
         assertEquals(View.VISIBLE, activity.navShown()!!.requireView().findViewById<View>(R.id.channel_list).visibility)
         assertEquals(View.GONE, activity.navShown()!!.requireView().findViewById<View>(R.id.results_list).visibility)
+    }
+
+    @Test
+    fun theAdminCardsOpenAdminOpensThePortalWithTheTrainersLoginToken() {
+        val activity = start(1)
+        activity.findViewById<View>(R.id.trainer_admin_switch).performClick()
+        idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_admin).performClick()
+        idleMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("portal.example", opened.data!!.host)   // checked, not loaded
+        assertEquals(1, TestStandIn.server.tokenUser(opened.data!!.getQueryParameter("token")!!)!!["user_id"].asInt)
+        // the sign-in refresh ends here, not in the next test
+        idleMainUntil { TestStandIn.server.served.any { "latestAndroidAppVersion" in it } }
     }
 
     @Test

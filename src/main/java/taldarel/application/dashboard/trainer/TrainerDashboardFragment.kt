@@ -19,7 +19,8 @@ import taldarel.store.UserPreferences
 
 /**
  * The trainer's own dashboard: their name and photo (following the stored profile; a tap opens the settings), the
- * client picker and the messenger, whose badge counts the unread messages (read again each time it resumes).
+ * client picker, the messenger, whose badge counts the unread messages (read again each time it resumes), and the
+ * admin switch.
  */
 class TrainerDashboardFragment : Fragment() {
     private lateinit var binding: FragmentTrainerDashboardBinding
@@ -35,6 +36,7 @@ class TrainerDashboardFragment : Fragment() {
         binding.trainerClientSelect.setOnClickListener { DashboardCoordinator.showClientSelect() }
         binding.trainerMessenger.setOnClickListener { MessengerCoordinator.showTrainerMessenger() }
         binding.trainerProfileImage.setOnClickListener { SettingsCoordinator.showSettings() }
+        binding.trainerAdminSwitch.setOnClickListener { TrainerAdminSwitchFragment().show(childFragmentManager, "adminSwitch") }
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(profileUpdated, IntentFilter("userProfileUpdated"))
         showProfile()
         return binding.root
