@@ -17,9 +17,11 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.taldarel.ptd.R
 import taldarel.model.Attachment
+import taldarel.model.VideoType
 
 /**
- * Full-screen player for one Attachment passed under the "item" extra; the toolbar and system bars
+ * Full-screen player for one ptd video Attachment passed under the "item" extra (it plays the attachment's ptd url, a
+ * plain link or the url of its ptd JSON); the toolbar and system bars
  * fade in and out with delays so they don't jump.
  */
 class VideoPlayerActivity : AppCompatActivity() {
@@ -93,7 +95,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         item?.let { attachment ->
             val userAgent = Util.getUserAgent(this, "PTD")
             val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent))
-                .createMediaSource(MediaItem.fromUri(Uri.parse(attachment.url)))
+                .createMediaSource(MediaItem.fromUri(Uri.parse((attachment.videoType as VideoType.ptd).url)))
             player.prepare(mediaSource)
             player.playWhenReady = true
         }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stfalcon.chatkit.messages.MessageInput
 import com.taldarel.ptd.R
@@ -32,6 +33,7 @@ import taldarel.application.messages.chat.MessengerAudioRecordFragment
 import taldarel.application.messages.chat.MessengerChatFragment
 import taldarel.model.Attachment
 import taldarel.model.VideoType
+import taldarel.shared.ui.VideoPlayerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CoachingTabTest {
@@ -114,6 +116,21 @@ class CoachingTabTest {
         row(R.id.guides_file_list, 0).performClick()
         val video = shadowOf(activity).nextStartedActivity.getParcelableExtra<Attachment>("item")!!.videoType
         assertEquals(VideoType.ptd("http://127.0.0.1:8080/files/squat.mp4"), video)
+    }
+
+    @Test
+    fun aPtdJsonGuideVideoPlaysItsPtdUrl() {
+        val url = "${TestStandIn.server.ptdUrl}files/squat.mp4"   // the stand-in on this machine, not the seed's fixed address
+        TestStandIn.server.state.getAsJsonArray("coaching_folders")[1].asJsonObject.getAsJsonArray("files")[0].asJsonObject
+            .addProperty("url", """{"type":"ptd","url":"$url"}""")
+        row(R.id.coaching_list_view, 1).performClick()
+        waitFor { screen() is GuidesMenuFragment && list(R.id.guides_folder_list).adapter!!.itemCount > 0 }
+        row(R.id.guides_folder_list, 1).performClick()
+        waitFor { screen() is GuidesFileListFragment }
+        row(R.id.guides_file_list, 0).performClick()
+
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+        assertEquals(url, player.findViewById<PlayerView>(R.id.video_player_view).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test
