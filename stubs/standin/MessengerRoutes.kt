@@ -4,12 +4,16 @@
  * group, "t{trainer}c{client}" one-to-one), name (groups), enabled, members (chat ids: a trainer's trainer_id, a
  * client's client_id) and messages (the Message the app reads). A one-to-one channel is named after the other
  * member. Live messages and read receipts travel over the realtime stand-in (RealtimeRoutes.kt), not these routes;
- * an upload adds its media URL to the message of that key, or stores a new message with it.
+ * an upload adds its media URL to the message of that key, or stores a new message with it; the uploaded file is kept
+ * in memory and served, without a token, from that URL (no video thumbnail: the upload carries none).
  */
 package standin
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+
+/** Uploaded chat media by path, kept beside the seeded state. */
+private val uploads = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
 
 /** The id the chat knows a user by. */
 fun chatId(user: JsonObject): Int =
@@ -54,7 +58,8 @@ fun StandIn.messengerRoutes() {
         val channel = channel(path["channel"]!!)
         val key = field("message_key")
         val file = parts["send_message_file_upload"] ?: throw Refused(400, "missing send_message_file_upload")
-        val url = "${ptdUrl}media/${channel["channel_id"].asString}/$key/${file.filename ?: "file"}"
+        val name = "media/${channel["channel_id"].asString}/$key/${file.filename ?: "file"}"
+        val url = ptdUrl + name
         val published = channel.messages().map { it.asJsonObject }.firstOrNull { it["key"].asString == key }
         val message = published ?: JsonObject().apply {
             val me = chatId(user!!)
@@ -68,12 +73,18 @@ fun StandIn.messengerRoutes() {
         }
         when (field("media_type")) {
             "image" -> message.addProperty("photoURL", url)
-            "video" -> { message.addProperty("videoURL", url); message.addProperty("videoThumbURL", "$url.jpg") }
+            "video" -> message.addProperty("videoURL", url)
             "audio" -> message.addProperty("audio_url", url)
             else -> throw Refused(400, "unknown media_type ${field("media_type")}")
         }
+        uploads[name] = file.bytes
         // the realtime service announces media whose message was published; one published later gets it then
         if (published != null) channel.announce("update", message)
         mapOf("url" to url, "size" to file.bytes.size)
+    }
+    // the uploaded media, loaded by URL (no token)
+    route("GET", "ptd/media/{channel}/{key}/{file}", open = true) {
+        val name = "media/${path["channel"]}/${path["key"]}/${path["file"]}"
+        Raw(java.net.URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", uploads[name] ?: throw Refused(404, "no such media"))
     }
 }

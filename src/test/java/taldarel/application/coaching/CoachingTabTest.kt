@@ -1,7 +1,12 @@
 package taldarel.application.coaching
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.system.Os
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,8 +17,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stfalcon.chatkit.messages.MessageInput
 import com.taldarel.ptd.R
 import java.io.File
+import java.io.FileDescriptor
+import java.net.URL
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.TestStandIn
 import standin.closeWindows
@@ -134,6 +145,24 @@ class CoachingTabTest {
     }
 
     @Test
+    @Config(shadows = [DupOs::class])
+    fun aPhotoFromTheLibraryIsServedAtTheUrlTheUploadGaveIt() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        showChannels()
+        openChat().findViewById<MessageInput>(R.id.input).getChildAt(0).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        // a black JPEG of the quality the chat sends, so its re-encoding gives the same bytes
+        val photo = File.createTempFile("photo", ".jpg").also { f -> f.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        // the placeholder the chat publishes first says NOTSET until the upload stores the photo's URL
+        val url = { storedMessages("t1c10").firstNotNullOfOrNull { it["photoURL"]?.asString?.takeIf { u -> u.startsWith("http") } } }
+        waitFor { url() != null }
+        assertArrayEquals(photo.readBytes(), URL(url()).readBytes())
+    }
+
+    @Test
     fun aSentTextIsInTheStandInsHistoryAndReadingTheChatClearsItsUnreadCount() {
         showChannels()
         assertEquals("1", row(R.id.channel_list, 0).findViewById<TextView>(R.id.unread_count_badge).text.toString())
@@ -166,5 +195,17 @@ class CoachingTabTest {
         waitFor { row(R.id.chatListView, 0).findViewById<View>(R.id.play).visibility == View.VISIBLE }
         assertEquals(View.GONE, row(R.id.chatListView, 0).findViewById<View>(R.id.voice_message_loading).visibility)
         assertEquals(1, storedMessages("t1c10").count { it["audio_url"]?.asString?.endsWith("chat-audio.mp3") == true })
+    }
+}
+
+/**
+ * Os.dup gives no descriptor under Robolectric, and ExifInterface(FileDescriptor), which the chat's photo goes through,
+ * reads from the duplicate: it gets the same descriptor (lseek answers 0, as Robolectric's own ShadowOs, replaced here).
+ */
+@Implements(Os::class)
+class DupOs {
+    companion object {
+        @JvmStatic @Implementation fun dup(fd: FileDescriptor) = fd
+        @JvmStatic @Implementation fun lseek(fd: FileDescriptor, offset: Long, whence: Int) = 0L
     }
 }
