@@ -1,5 +1,7 @@
 package taldarel.application.main
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.taldarel.ptd.R
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
@@ -27,6 +31,7 @@ import taldarel.App
 import taldarel.InitialActivity
 import taldarel.application.authentication.access.NoAccessTrainerFragment
 import taldarel.application.dashboard.DashboardFragment
+import taldarel.application.dashboard.trainer.TrainerDashboardFragment
 import taldarel.application.messages.channels.MessengerChannelsFragment
 import taldarel.application.messages.chat.MessengerChatFragment
 import taldarel.application.settings.SettingsMenuFragment
@@ -122,6 +127,68 @@ class TrainerSideTest {
         idleMainUntil { shown() is MessengerChatFragment && MessengerCoordinator.getMessengerChatViewModel().messages.size == 3 }
         assertEquals("Cara Client", shown()!!.requireView().findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("How did today's workout go?", MessengerCoordinator.getMessengerChatViewModel().messages.last().text)
+    }
+
+    /** The screen the trainer dashboard's nav host shows. */
+    private fun MainActivity.navShown() = (supportFragmentManager.findFragmentById(R.id.mainContainer)!!.childFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_content_trainer_dashboard) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theTrainersBadgeIsCurrentAfterReadingAChatAndComingBack() {
+        val activity = start(1)
+        val badge = { activity.findViewById<TextView>(R.id.msg_badge) }
+        idleMainUntil { badge().visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()
+        idleMainUntil { (activity.navShown()?.view?.findViewById<RecyclerView>(R.id.channel_list)?.adapter?.itemCount ?: 0) == 3 }
+        activity.navShown()!!.requireView().findViewById<RecyclerView>(R.id.channel_list).tapRow("Tara's Team")
+        idleMainUntil { activity.navShown() is MessengerChatFragment && MessengerCoordinator.getMessengerChatViewModel().messages.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))   // the chat marks what it shows as read after 2 s
+
+        val group = TestStandIn.server.state.getAsJsonArray("messenger_channels").first { it.asJsonObject["channel_id"].asString == "g1" }
+        idleMainUntil { group.asJsonObject.getAsJsonArray("messages").all { m -> m.asJsonObject.getAsJsonArray("seenBy").any { it.asInt == 1 } } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is TrainerDashboardFragment && badge()?.visibility == View.GONE }
+        assertEquals(View.GONE, badge().visibility)
+    }
+
+    @Test
+    fun backFromTheTrainersChatReturnsThroughTheChannelsToTheDashboardAndMessagesReopenOnTheFullList() {
+        val activity = start(1)
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()
+        idleMainUntil { (activity.navShown()?.view?.findViewById<RecyclerView>(R.id.channel_list)?.adapter?.itemCount ?: 0) == 3 }
+        val channels = activity.navShown()!!.requireView()
+        (channels.findViewById<Toolbar>(R.id.toolbar).menu.getItem(0).actionView as SearchView).setQuery("cara", false)
+        channels.findViewById<RecyclerView>(R.id.results_list).tapRow("Cara Client")
+        idleMainUntil { activity.navShown() is MessengerChatFragment }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleMainUntil { activity.navShown() is TrainerDashboardFragment }
+        assertFalse(activity.isFinishing)
+
+        activity.findViewById<View>(R.id.trainer_messenger).performClick()   // a new, empty search box
+        idleMainUntil { activity.navShown() is MessengerChannelsFragment && activity.navShown()?.view != null }
+        assertEquals(View.VISIBLE, activity.navShown()!!.requireView().findViewById<View>(R.id.channel_list).visibility)
+        assertEquals(View.GONE, activity.navShown()!!.requireView().findViewById<View>(R.id.results_list).visibility)
+    }
+
+    @Test
+    fun theAdminCardsOpenAdminOpensThePortalWithTheTrainersLoginToken() {
+        val activity = start(1)
+        activity.findViewById<View>(R.id.trainer_admin_switch).performClick()
+        idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_admin).performClick()
+        idleMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("portal.example", opened.data!!.host)   // checked, not loaded
+        assertEquals(1, TestStandIn.server.tokenUser(opened.data!!.getQueryParameter("token")!!)!!["user_id"].asInt)
+        // the sign-in refresh ends here, not in the next test
+        idleMainUntil { TestStandIn.server.served.any { "latestAndroidAppVersion" in it } }
     }
 
     @Test
