@@ -178,7 +178,8 @@ class SettingsScreenTest {
         val rating = (activity.supportFragmentManager.findFragmentByTag("appRating") as DialogFragment).requireView()
         rating.findViewById<RatingBar>(R.id.rating_bar).rating = 5f
         rating.findViewById<View>(R.id.rating_submit).performClick()
-        idleMainUntil { TestStandIn.server.state["app_ratings"] != null }
+        // Sent, and closed once the answer came back
+        idleMainUntil { activity.supportFragmentManager.findFragmentByTag("appRating") == null }
         assertEquals(5, TestStandIn.server.state["app_ratings"].asJsonArray[0].asJsonObject["rating"].asInt)
     }
 }
