@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.Date
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -61,14 +61,8 @@ class DashboardViewModel(
     val isTrainer = MutableLiveData(false)
     val viewingClient = MutableLiveData<User?>()
 
-    /** Refreshes ask for the unread count here; one collector reads it in turn, so no late answer overwrites a newer one. */
-    private val unreadCountReads = Channel<Unit>(Channel.CONFLATED)
-
-    init {
-        viewModelScope.launch {
-            for (read in unreadCountReads) unopenedMsgCount().collect { unreadMessageCount.value = it }
-        }
-    }
+    /** The one unread-count read under way: a refresh replaces it, so no late answer overwrites a newer one. */
+    private var unreadCountRead: Job? = null
 
     fun refresh() {
         val trainer = prefs.userType == UserType.trainer
@@ -85,7 +79,10 @@ class DashboardViewModel(
             dashboard.value = null
             return
         }
-        unreadCountReads.trySend(Unit)
+        unreadCountRead?.cancel()
+        unreadCountRead = viewModelScope.launch {
+            unopenedMsgCount().collect { unreadMessageCount.value = it }
+        }
         val ids = prefs.identifiers ?: return
         loading.value = true
         api.getDashboard(ids.trainer, ids.client, Date().serverDateTime()).enqueue(object : Callback<Dashboard> {
