@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
@@ -179,8 +178,9 @@ class TrainerSideTest {
     fun theAdminCardsOpenAdminOpensThePortalWithTheTrainersLoginToken() {
         val activity = start(1)
         activity.findViewById<View>(R.id.trainer_admin_switch).performClick()
-        idleMainUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.open_admin).performClick()
+        val admin = { activity.navShown()?.childFragmentManager?.findFragmentByTag("adminSwitch")?.view }
+        idleMainUntil { admin() != null }
+        admin()!!.findViewById<View>(R.id.open_admin).performClick()
         idleMainUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         val opened = shadowOf(activity).nextStartedActivity
