@@ -5,7 +5,8 @@
  * client's client_id) and messages (the Message the app reads). A one-to-one channel is named after the other
  * member. Live messages and read receipts travel over the realtime stand-in (RealtimeRoutes.kt), not these routes;
  * an upload adds its media URL to the message of that key, or stores a new message with it; the uploaded file is kept
- * in memory and served, without a token, from that URL (no video thumbnail: the upload carries none).
+ * in memory and served, without a token, from that URL (a video's thumbnail is video-thumb.png, a placeholder image,
+ * served at the video's URL plus ".png").
  */
 package standin
 
@@ -73,7 +74,12 @@ fun StandIn.messengerRoutes() {
         }
         when (field("media_type")) {
             "image" -> message.addProperty("photoURL", url)
-            "video" -> message.addProperty("videoURL", url)
+            "video" -> {
+                message.addProperty("videoURL", url)
+                // no frame is made of the video: its thumbnail is the placeholder image, served beside it
+                uploads["$name.png"] = java.io.File("stubs/standin/video-thumb.png").readBytes()
+                message.addProperty("videoThumbURL", "$url.png")
+            }
             "audio" -> message.addProperty("audio_url", url)
             else -> throw Refused(400, "unknown media_type ${field("media_type")}")
         }

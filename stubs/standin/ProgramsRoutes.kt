@@ -2,7 +2,7 @@
  * The stand-in's programs, coaching and assessments routes (PtdAPI's .../programs, program/{id}, coaching/...,
  * assessments, exercise/{exercise}/...). Seed keys: "programs" (each with trainer_id, client_id, program_id, name,
  * description, attachments, can_prompt_for_review, descriptions {id: text} and workouts with their exercises, served
- * with each exercise's set_index: its sets held for today),
+ * with each exercise's set_index: the set now due today),
  * "coaching" (attachments with trainer_id, client_id), "coaching_folders" (the guides: trainer_id, client_id, name and
  * files, attachments with a modified date), "assessments" (with trainer_id, client_id) and
  * "exercise_results" (per trainer_id, client_id, exercise_id: form_video_url, columns and the posted records, each
@@ -77,12 +77,12 @@ fun StandIn.programsRoutes() {
         val results = JsonObject()
         owned(this, "exercise_results").filter { it["exercise_id"].asString in ids }
             .forEach { results.add(it["exercise_id"].asString, it) }
-        // each exercise's set_index: how many sets of it are held for today (none: null, as seeded)
+        // each exercise's set_index: the set now due, one after the sets of it held for today (none: null, as seeded)
         val today = SimpleDateFormat("E d MMM yy", Locale.ENGLISH).format(Date())
         val workouts = program["workouts"].deepCopy().apply {
             asJsonArray.flatMap { it.asJsonObject.getAsJsonArray("exercises") }.map { it.asJsonObject }.forEach { exercise ->
                 exercise.addProperty("set_index", results[exercise["exercise_id"].asString]?.asJsonObject?.getAsJsonArray("records")
-                    ?.count { it.asJsonObject["date"].asString == today }?.takeIf { it > 0 })
+                    ?.count { it.asJsonObject["date"].asString == today }?.takeIf { it > 0 }?.plus(1))
             }
         }
         JsonObject().apply {

@@ -100,6 +100,8 @@ class MainActivity : AppCompatActivity() {
         // each tab's icon keeps its own colours (pale when not selected)
         navView.itemIconTintList = null
         navView.setOnNavigationItemSelectedListener(onNavigationItemSelectedListener)
+        // The bar starts from the selected tab's title, or after a recreate from the title it showed
+        supportActionBar?.title = savedInstanceState?.getCharSequence("title") ?: navView.menu.findItem(navView.selectedItemId).title
 
         if (savedInstanceState == null) {
             tabBarCoordinator.start(this)
@@ -122,6 +124,11 @@ class MainActivity : AppCompatActivity() {
             // Keyboard did open or close
             navView.visibility = if (isOpen) View.GONE else View.VISIBLE
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence("title", supportActionBar?.title)
     }
 
     override fun onDestroy() {

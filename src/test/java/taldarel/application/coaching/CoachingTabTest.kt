@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.system.Os
 import android.view.View
 import android.widget.EditText
@@ -42,6 +43,7 @@ import taldarel.application.main.MainActivityTest
 import taldarel.application.messages.channels.MessengerChannelsFragment
 import taldarel.application.messages.chat.MessengerAudioRecordFragment
 import taldarel.application.messages.chat.MessengerChatFragment
+import taldarel.application.messages.chat.MessengerChatVideoViewerFragment
 import taldarel.model.Attachment
 import taldarel.model.VideoType
 import taldarel.shared.ui.VideoPlayerActivity
@@ -146,7 +148,7 @@ class CoachingTabTest {
 
     @Test
     @Config(shadows = [DupOs::class])
-    fun aPhotoFromTheLibraryIsServedAtTheUrlTheUploadGaveIt() {
+    fun aPhotoAndAVideoFromTheLibraryAreServedAtTheUrlsTheUploadGaveThemAndTheVideoPlaysFromItsRow() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         showChannels()
         openChat().findViewById<MessageInput>(R.id.input).getChildAt(0).performClick()
@@ -160,6 +162,18 @@ class CoachingTabTest {
         val url = { storedMessages("t1c10").firstNotNullOfOrNull { it["photoURL"]?.asString?.takeIf { u -> u.startsWith("http") } } }
         waitFor { url() != null }
         assertArrayEquals(photo.readBytes(), URL(url()).readBytes())
+
+        // a video, which the library hands over as video/mp4: its row is a spinner until the upload gives it a thumbnail
+        Robolectric.setupContentProvider(Mp4Provider::class.java, "test.videos")
+        screen().requireView().findViewById<MessageInput>(R.id.input).getChildAt(0).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://test.videos/clip.mp4")))
+        waitFor { row(R.id.chatListView, 0).findViewById<View>(R.id.playIcon)?.visibility == View.VISIBLE }
+        row(R.id.chatListView, 0).performClick()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("chat-video") != null }
+        val video = activity.supportFragmentManager.findFragmentByTag("chat-video") as MessengerChatVideoViewerFragment
+        assertArrayEquals(Mp4Provider.bytes, URL(video.videoURL).readBytes())
     }
 
     @Test
@@ -196,6 +210,19 @@ class CoachingTabTest {
         assertEquals(View.GONE, row(R.id.chatListView, 0).findViewById<View>(R.id.voice_message_loading).visibility)
         assertEquals(1, storedMessages("t1c10").count { it["audio_url"]?.asString?.endsWith("chat-audio.mp3") == true })
     }
+}
+
+/** The media library's video: video/mp4 with a few bytes. */
+class Mp4Provider : android.content.ContentProvider() {
+    companion object { val bytes = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112) }
+    override fun getType(uri: Uri) = "video/mp4"
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
+        File.createTempFile("clip", ".mp4").apply { writeBytes(bytes) }, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun insert(uri: Uri, values: android.content.ContentValues?) = null
+    override fun update(uri: Uri, values: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
 }
 
 /**

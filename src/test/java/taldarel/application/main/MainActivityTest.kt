@@ -64,13 +64,18 @@ class MainActivityTest {
 
     @Test
     fun theWindowHasAnActionBarThatTheScreensTitleAndEveryTabShowsItsTitle() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
+        assertEquals(activity.getString(R.string.title_home), activity.supportActionBar?.title)
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)
         nav.selectedItemId = R.id.navigation_tracking
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals(true, activity.supportActionBar?.isShowing)
         assertEquals(activity.getString(R.string.title_tracking), activity.supportActionBar?.title)
+        nav.selectedItemId = R.id.navigation_schedule
+        activity = controller.recreate().get()
+        assertEquals(activity.getString(R.string.title_schedule), activity.supportActionBar?.title)
         assertEquals(com.google.android.material.navigation.NavigationBarView.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
     }
 

@@ -165,19 +165,22 @@ class ProgramsTabTest {
     }
 
     @Test
-    fun theCardsSetIsTheSetsHeldTodayAndMovesOnWithAnAddedSet() {
-        val today = SimpleDateFormat("E d MMM yy", Locale.ENGLISH).format(Date())
-        val records = TestStandIn.server.state.getAsJsonArray("exercise_results")[0].asJsonObject.getAsJsonArray("records")
-        (1..2).forEach { records.add(records[0].deepCopy().asJsonObject.apply { addProperty("date", today); addProperty("set_number", it) }) }
+    fun theCardsSetIsTheSetNowDueAndTheFirstSetMovesItOnAlsoReopened() {
         val workout = openWorkoutCards()
         workout.tap(R.id.workout_cards_view, "Back squat")
-        val card = { workout.findViewById<RecyclerView>(R.id.workout_cards_view).rows()[0] }
-        assertEquals("SET 2 OF 3", card().text(R.id.workout_card_current_set))
-        card().findViewById<View>(R.id.exercise_results_btn).performClick()
+        val card = { w: WorkoutActivity -> w.findViewById<RecyclerView>(R.id.workout_cards_view).rows()[0] }
+        assertEquals("SET 1 OF 3", card(workout).text(R.id.workout_card_current_set))
+        card(workout).findViewById<View>(R.id.exercise_results_btn).performClick()
         val form = workout.dialog("resultAdd")
         form.findViewById<RecyclerView>(R.id.recyclerView).rows()[1].findViewById<TextView>(R.id.formElementValue).text = "65"
         form.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
         idleMainUntil { workout.supportFragmentManager.findFragmentByTag("resultAdd") == null }
-        assertEquals("SET 3 OF 3", card().text(R.id.workout_card_current_set))
+        assertEquals("SET 2 OF 3", card(workout).text(R.id.workout_card_current_set))
+
+        workout.finish()
+        main.onBackPressedDispatcher.onBackPressed()
+        val reopened = openWorkoutCards()
+        reopened.tap(R.id.workout_cards_view, "Back squat")
+        assertEquals("SET 2 OF 3", card(reopened).text(R.id.workout_card_current_set))
     }
 }

@@ -35,12 +35,16 @@ class TrainerAdminSwitchFragment : DialogFragment() {
 
     private fun openAdmin() {
         NetworkProvider.ptdApi().getAdminLoginToken().enqueue(object : Callback<AdminToken> {
+            // an answer that comes after the screen is gone is dropped
             override fun onResponse(call: Call<AdminToken>, response: Response<AdminToken>) {
+                if (!isAdded) return
                 val token = response.body()?.token?.takeIf { response.isSuccessful } ?: return onFailure(call, Exception(response.message()))
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/?token=$token")))
             }
 
-            override fun onFailure(call: Call<AdminToken>, t: Throwable) = ErrorDialog.displayError(requireContext(), ErrorType.Loading)
+            override fun onFailure(call: Call<AdminToken>, t: Throwable) {
+                if (isAdded) ErrorDialog.displayError(requireContext(), ErrorType.Loading)
+            }
         })
     }
 }

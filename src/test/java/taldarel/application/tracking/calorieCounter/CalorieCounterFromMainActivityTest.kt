@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.taldarel.ptd.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +37,8 @@ class CalorieCounterFromMainActivityTest {
     private lateinit var host: NavHostFragment
 
     /** Opens the calorie counter from the tracking tab on the seeded day (its breakfast and the trainer's comment on it). */
-    private fun open(asTrainer: Boolean = false): CalorieCounterFragment {
-        activity = openFromTrackingTab(TrackingMenuItem.CalorieCounter, asTrainer)
+    private fun open(asTrainer: Boolean = false, seed: JsonObject.() -> Unit = {}): CalorieCounterFragment {
+        activity = openFromTrackingTab(TrackingMenuItem.CalorieCounter, asTrainer, seed)
         host = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!.childFragmentManager
             .findFragmentById(R.id.nav_host_fragment_content_calorie_counter) as NavHostFragment
         val counter = host.childFragmentManager.fragments.first() as CalorieCounterFragment
@@ -78,31 +80,47 @@ class CalorieCounterFromMainActivityTest {
         assertEquals(View.VISIBLE, meal.findViewById<View>(R.id.comment).visibility)
     }
 
-    @Test
-    fun aMealItemInAnotherUnitIsSentWithThatUnitsGramsAndReadsItsCaloriesReopened() {
-        val counter = open()
-        counter.requireView().row(R.id.meals_list, 0).performClick()
-        val summary = dialog()
-        summary.requireView().row(R.id.item_list, 0).performClick()
+    /** Opens an item of the meal summary, picks the unit (when given), enters the amount and submits it. */
+    private fun changeAmount(summary: DialogFragment, row: Int, amount: String, unit: String? = null) {
+        summary.requireView().row(R.id.item_list, row).performClick()
         val quantity = dialogIn(activity.supportFragmentManager, "dialog")!!.requireView()
         val submit = quantity.findViewById<View>(R.id.item_submit)
         idleMainUntil { submit.isEnabled }
-        quantity.findViewById<View>(R.id.serving_weight_grams).performClick()
-        val units = ShadowPopupMenu.getLatestPopupMenu()
-        val cup = (0 until units.menu.size()).map { units.menu.getItem(it) }.single { it.title == "cup" }
-        shadowOf(units).onMenuItemClickListener.onMenuItemClick(cup)
-        quantity.findViewById<EditText>(R.id.quantity).setText("2.5")
+        if (unit != null) {
+            quantity.findViewById<View>(R.id.serving_weight_grams).performClick()
+            val units = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(units).onMenuItemClickListener.onMenuItemClick((0 until units.menu.size()).map { units.menu.getItem(it) }.single { it.title == unit })
+        }
+        quantity.findViewById<EditText>(R.id.quantity).setText(amount)
         submit.performClick()
+    }
+
+    @Test
+    fun mealItemsInAnotherUnitAndInTheirServingUnitAreSentWithTheirGramsAndReadTheirCaloriesReopened() {
+        // beside the banana, 1.5 of the seed's Harbor Oat Protein Bar (unit "bar": its serving unit, 60 g and 230 Cal)
+        val counter = open {
+            val items = getAsJsonArray("calorie_counter")[0].asJsonObject.getAsJsonArray("food_items")
+            items.add(items[0].deepCopy().asJsonObject.apply {
+                JsonParser.parseString("""{"id": 2, "quantity": 1.5, "type": "branded", "food_name": "Harbor Oat Protein Bar",
+                    "nix_item_id": "5f1a00000000000000a00001", "calories": 230, "measurement_unit": "bar", "serving_unit": "bar",
+                    "serving_qty": 1.0, "serving_weight_grams": 60, "nf_calories": 230, "alt_measures": []}""").asJsonObject
+                    .entrySet().forEach { (key, value) -> add(key, value) }
+            })
+        }
+        counter.requireView().row(R.id.meals_list, 0).performClick()
+        val summary = dialog()
+        changeAmount(summary, 0, "2.5", "cup")
+        changeAmount(summary, 1, "2")
 
         summary.requireView().findViewById<View>(R.id.save).performClick()
         idleMainUntil { !summary.isAdded }
-        val sent = TestStandIn.server.state.getAsJsonArray("calorie_counter")[0].asJsonObject["food_items"].asJsonArray[0].asJsonObject
-        assertEquals("cup", sent["measurement_unit"].asString)
-        assertEquals(375.0, sent["serving_weight_grams"].asDouble, 1e-9)
+        val sent = TestStandIn.server.state.getAsJsonArray("calorie_counter")[0].asJsonObject["food_items"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("cup", "bar"), sent.map { it["measurement_unit"].asString })
+        assertEquals(listOf(375.0, 120.0), sent.map { it["serving_weight_grams"].asDouble })
 
-        // 2.5 cups of banana (375 g at 105.02 Cal per 118 g) read 334 Cal on the day's card and in the reopened meal.
-        idleMainUntil { counter.requireView().row(R.id.meals_list, 0).findViewById<TextView>(R.id.meal_cals).text == "334 Cal" }
+        // 2.5 cups of banana (375 g at 105.02 Cal per 118 g) read 334 Cal and 2 bars 460 Cal, on the day's card and in the reopened meal.
+        idleMainUntil { counter.requireView().row(R.id.meals_list, 0).findViewById<TextView>(R.id.meal_cals).text == "794 Cal" }
         counter.requireView().row(R.id.meals_list, 0).performClick()
-        assertEquals("334 Cal", dialog().requireView().row(R.id.item_list, 0).findViewById<TextView>(R.id.food_item_serving).text.toString())
+        assertEquals(listOf("334 Cal", "460 Cal"), (0..1).map { dialog().requireView().row(R.id.item_list, it).findViewById<TextView>(R.id.food_item_serving).text.toString() })
     }
 }

@@ -191,7 +191,7 @@ class CalorieCounterEntryFormViewModel (
 	fun saveMeal(imageNeedsSave: Boolean = false, onComplete: () -> Unit) {
 
 		val identifiers = UserPreferences().identifiers
-		val foodItems = items.value?.map { FoodItem(it.foodItem, it.amount, it.unit, it.getGrams(), it.servingQty) } ?: listOf()
+		val foodItems = items.value?.map { FoodItem(it.foodItem, it.amount, it.unit, it.getGrams(), it.amount) } ?: listOf()
 		val foodItemsJson = Gson().toJson(foodItems)
 
 		// Convert photo to required body media type

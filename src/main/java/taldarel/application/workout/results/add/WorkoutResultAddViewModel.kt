@@ -29,7 +29,7 @@ class WorkoutResultAddViewModel(val model: WorkoutExerciseViewModel, val field: 
                     saving.value = View.GONE
                     if (response.isSuccessful) {
                         model.setCount += 1
-                        model.exercise.set_index = (model.exercise.set_index ?: 0) + 1
+                        model.exercise.set_index = model.exercise.setNumber + 1
                         model.lastResult.value = record
                         saved.value = View.VISIBLE
                         complete(Result.success(Unit))
