@@ -35,8 +35,9 @@ class FoodDiaryFromMainActivityTest {
         return activity to activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as FoodDiaryFragment
     }
 
-    /** Picks the day in the calendar strip and waits for its week. */
+    /** Picks the day in the calendar strip, once today's week has come (a late answer would replace the day's), and waits for its week. */
     private fun FoodDiaryFragment.show(serverDate: String) {
+        idleMainUntil { viewModel.loading.value == View.GONE }
         hCalendar.didSelectDate!!(day(serverDate))
         idleMainUntil { viewModel.loading.value == View.GONE && viewModel.selectedDate.value == day(serverDate) }
     }
