@@ -182,5 +182,7 @@ class ProgramsTabTest {
         val reopened = openWorkoutCards()
         reopened.tap(R.id.workout_cards_view, "Back squat")
         assertEquals("SET 2 OF 3", card(reopened).text(R.id.workout_card_current_set))
+        val listRow = reopened.findViewById<RecyclerView>(R.id.workout_list_view).rows().first { "Back squat" in it.texts() }
+        assertEquals("1 of 3 sets", listRow.text(R.id.workout_card_footer_sets))
     }
 }

@@ -13,11 +13,11 @@ import taldarel.store.UserPreferences
 
 /**
  * One exercise of the open workout: its last recorded set (from its results, then each set added) and how many
- * sets were added in this workout.
+ * of its sets are done today: those before the set now due, then each set added.
  */
 class WorkoutExerciseViewModel(val exercise: Exercise) : ViewModel() {
     val lastResult = MutableLiveData<ResultRecord?>(exercise.exResults?.records?.lastOrNull())
-    var setCount = 0
+    var setCount = exercise.setNumber - 1
 
     /** After a set is edited or deleted: the last set of the exercise's results as the server now has them. */
     fun reloadLastResult() {
