@@ -44,6 +44,12 @@ class FoodItemQuantityDialogFragment(
     private var detail: FoodItem? = null
     private val formatter = DecimalFormat("#,###.##")
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // As wide as the screen, so its fields and the food's whole name show.
+        setStyle(STYLE_NORMAL, R.style.SheetDialog)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(this)[FoodItemQuantityDialogViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_food_item_quantity_dialog, container, false)
