@@ -34,8 +34,9 @@ fun idleMainUntil(millis: Long = 5000, done: () -> Boolean) {
 /**
  * Closes every window still open. Robolectric leaves a test's activities open; a late answer to one of
  * its requests could then lay one out (or show a dialog) while the next test starts, before that test has an
- * application, and MainActivity's keyboard listener reads the display through it: those answers are let in first. The receivers those activities registered
- * are forgotten too (LocalBroadcastManager is one per process), so the next test's broadcasts don't wake them.
+ * application, and MainActivity's keyboard listener reads the display through it: those answers are let in first.
+ * The receivers those activities registered are forgotten too (LocalBroadcastManager is one per process), so the
+ * next test's broadcasts don't wake them.
  */
 fun closeWindows() {
     // First the answers still on their way (OkHttp names a thread after the call it runs) land, while there is an application.
