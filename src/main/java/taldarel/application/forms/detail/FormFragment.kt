@@ -81,14 +81,16 @@ class FormFragment(private val form: AdminForm) : Fragment() {
 
         // set up javascript callback from webview
         val saved = JSObject { saved ->
-            if (saved) {
-                savingSpinner.visibility = View.INVISIBLE
-                requireActivity().supportFragmentManager.popBackStack()
-            } else {
-                ErrorDialog.displayError(requireActivity(),ErrorType.FormError)
-                savingSpinner.visibility = View.INVISIBLE
+            activity?.runOnUiThread {
+                if (saved) {
+                    savingSpinner.visibility = View.INVISIBLE
+                    requireActivity().supportFragmentManager.popBackStack()
+                } else {
+                    ErrorDialog.displayError(requireActivity(),ErrorType.FormError)
+                    savingSpinner.visibility = View.INVISIBLE
 
-                save.isEnabled = true
+                    save.isEnabled = true
+                }
             }
         }
 
