@@ -64,7 +64,7 @@ class MessengerChannelsFragment : Fragment() {
 
     private fun fetchChannels() {
         viewModel.fetchChannels { result ->
-            if (result.isFailure) ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchChannels() }
+            if (result.isFailure) activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchChannels() } }
         }
     }
 }
