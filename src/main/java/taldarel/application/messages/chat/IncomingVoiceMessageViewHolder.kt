@@ -55,8 +55,12 @@ open class IncomingVoiceMessageViewHolder(itemView: View, payload: Any?) : Messa
     override fun onBind(message: Message?) {
         super.onBind(message)
 
-        // A new player is created on every bind; any earlier one held by this holder is not
-        // released here.
+        // A new player is created on every bind; any earlier one held by this holder is
+        // released first.
+        if (::voiceMessagePlayer.isInitialized) {
+            voiceMessagePlayer.release()
+            stopTimer()
+        }
         voiceMessagePlayer = SimpleExoPlayer.Builder(itemView.context).build()
         voiceMessagePlayer.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
