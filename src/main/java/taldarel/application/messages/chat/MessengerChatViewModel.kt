@@ -197,8 +197,8 @@ class MessengerChatViewModel(application: Application, val channel: MessengerCha
                 ably.p2pPublish(message)
             }
 
-            // uploading stays VISIBLE if the upload fails or returns an error, because only a
-            // successful response resets it to GONE.
+            // uploading is reset to GONE once the upload finishes, whether it succeeds, returns an
+            // error or fails.
             uploading.value = View.VISIBLE
             api.uploadMessengerMedia(channel.channel_id, msgKey, mimeType, file).enqueue(object: Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -207,11 +207,13 @@ class MessengerChatViewModel(application: Application, val channel: MessengerCha
                     }
                     else {
                         Log.i("postMediaMessage", "!isSuccessful")
+                        uploading.value = View.GONE
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     Log.i("postMediaMessage", "failed")
+                    uploading.value = View.GONE
                 }
             })
         }
