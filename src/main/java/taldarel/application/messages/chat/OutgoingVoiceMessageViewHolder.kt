@@ -33,6 +33,17 @@ open class OutgoingVoiceMessageViewHolder(itemView: View, payload: Any?) :
     private var timer = Timer()
     private var seconds = 0L
 
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                stopPlaying(true)
+                player?.release()
+                player = null
+            }
+        })
+    }
+
     override fun onBind(message: Message?) {
         super.onBind(message)
         time?.text = seenTime(message)
@@ -59,6 +70,7 @@ open class OutgoingVoiceMessageViewHolder(itemView: View, payload: Any?) :
             visualizer.start()
             seconds = 0
             showTime()
+            timer.cancel()
             timer = Timer()
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() { seconds += 1; Handler(Looper.getMainLooper()).post { showTime() } }
