@@ -51,7 +51,7 @@ class ProgramsFragment : Fragment() {
                 items = it
                 binding.programsListView.adapter?.notifyDataSetChanged()
             }
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems(query) } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems(query) } } }
         }
     }
 
