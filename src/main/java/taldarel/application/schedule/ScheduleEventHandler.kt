@@ -86,8 +86,8 @@ public class ScheduleEventHandler {
                                 // is not a plain base-10 integer, and this runs inside the
                                 // Retrofit callback.
                                 fetchWorkoutForEvent(Integer.parseInt(program), Integer.parseInt(workout), id)
-                            }
-                        }
+                            } else failed()
+                        } ?: failed()
 
                     } else {
                         Log.e("workout", response.message())
