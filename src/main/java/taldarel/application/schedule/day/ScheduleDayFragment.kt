@@ -274,9 +274,13 @@ class ScheduleDayFragment: Fragment() {
     }
 
     internal fun deleteEvent() {
-        viewModel.delete(this.event) { result ->
+        deleteSelectedEvent(this.event)
+    }
+
+    private fun deleteSelectedEvent(event: ScheduleEvent) {
+        viewModel.delete(event) { result ->
             if (result.isFailure) {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Delete) { deleteEvent() }
+                ErrorDialog.displayError(requireActivity(), ErrorType.Delete) { deleteSelectedEvent(event) }
             }
         }
     }
