@@ -303,10 +303,14 @@ class ScheduleWeekFragment : Fragment() {
      * same event.
      */
     fun deleteEvent() {
-        viewModel.delete(event) {
+        deleteSelectedEvent(event)
+    }
+
+    private fun deleteSelectedEvent(target: ScheduleEvent) {
+        viewModel.delete(target) {
             if (it.isFailure) {
                 ErrorDialog.displayError(requireActivity(), ErrorType.Delete) {
-                    deleteEvent()
+                    deleteSelectedEvent(target)
                 }
             }
         }
