@@ -41,13 +41,13 @@ class AdherenceChartFragment : Fragment() {
     }
 
     private fun fetchItems() {
-        viewModel.fetchItems { result -> result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } } }
+        viewModel.fetchItems { result -> result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } } } }
     }
 
     private fun setState(position: Int, state: String) {
         val item = viewModel.items.value.orEmpty()[position]
         viewModel.setState(item, state) { result ->
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { setState(position, state) } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { setState(position, state) } } }
         }
     }
 
