@@ -39,7 +39,7 @@ class CalorieCounterDishesAdapter(val context: Context): RecyclerView.Adapter<Ca
             // The listener reads items at click time, so after update() a tap resolves against the
             // current list.
             itemView.setOnClickListener { v ->
-                didSelect?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { dish -> didSelect?.invoke(dish) }
             }
         }
     }
