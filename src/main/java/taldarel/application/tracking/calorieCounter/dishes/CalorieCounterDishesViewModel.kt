@@ -242,9 +242,9 @@ class CalorieCounterDishesViewModel(
                         imageData!!
                     ).enqueue(
                         object : Callback<ResponseBody> {
-                            // onFailure reports the error but leaves saving visible; only
-                            // onResponse hides it.
+                            // Both onFailure and onResponse hide saving.
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                saving.value = View.GONE
                                 complete(Result.failure(t))
                             }
 
@@ -286,6 +286,7 @@ class CalorieCounterDishesViewModel(
                         ).enqueue(
                             object : Callback<ResponseBody> {
                                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                    saving.value = View.GONE
                                     complete(Result.failure(t))
                                 }
 
@@ -318,6 +319,7 @@ class CalorieCounterDishesViewModel(
                         ).enqueue(
                             object : Callback<ResponseBody> {
                                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                    saving.value = View.GONE
                                     complete(Result.failure(t))
                                 }
 
@@ -352,6 +354,7 @@ class CalorieCounterDishesViewModel(
                     ).enqueue(
                         object : Callback<ResponseBody> {
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                saving.value = View.GONE
                                 complete(Result.failure(t))
                             }
 
@@ -383,6 +386,7 @@ class CalorieCounterDishesViewModel(
                     ).enqueue(
                         object : Callback<ResponseBody> {
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                saving.value = View.GONE
                                 complete(Result.failure(t))
                             }
 
@@ -426,6 +430,7 @@ class CalorieCounterDishesViewModel(
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        saving.value = View.GONE
                         complete(Result.failure(t))
                     }
                 }
