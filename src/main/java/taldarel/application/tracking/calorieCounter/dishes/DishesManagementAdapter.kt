@@ -64,6 +64,7 @@ class DishesManagementAdapter(val context: Context): RecyclerView.Adapter<Dishes
             } else {
                 // Rows are reused, so the placeholder must be set explicitly to replace a photo
                 // left from an earlier dish.
+                Glide.with(holder.image).clear(holder.image)
                 holder.image.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icon_food_placeholder))
             }
         }
