@@ -124,7 +124,8 @@ class DishesManagementFragment : DialogFragment() {
         // model calls back.
         savingOverlay.visibility = VISIBLE
         viewModel.deleteDish(dish.id) { result ->
-            requireView().findViewById<SavingOverlay>(R.id.savingOverlay).visibility = GONE
+            val root = view ?: return@deleteDish
+            root.findViewById<SavingOverlay>(R.id.savingOverlay).visibility = GONE
             if (result.isFailure) {
                 // Offer a retry that repeats the deletion
                 ErrorDialog.displayError(requireActivity(), ErrorType.Delete) { deleteDish(dish) }
