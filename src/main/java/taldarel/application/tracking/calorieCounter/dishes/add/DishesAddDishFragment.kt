@@ -1,6 +1,7 @@
 package taldarel.application.tracking.calorieCounter.dishes.add
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context.INPUT_METHOD_SERVICE
 import android.content.Intent
@@ -24,7 +25,6 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -46,6 +46,7 @@ import taldarel.application.tracking.calorieCounter.dishes.CalorieCounterDishesV
 import taldarel.application.tracking.calorieCounter.meal.quantity.FoodItemQuantityDialogFragment
 import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.model.FoodItem
+import taldarel.shared.helpers.shouldRequestPermission
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 import taldarel.shared.ui.setSingleTapOnClickListener
@@ -70,8 +71,8 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
     private var imgFilePath: Uri? = null
 
     /**
-     * Request code for the picker started in showMediaLibrary. This fragment never overrides
-     * onActivityResult, so any file chosen there is not read here.
+     * Request code for the picker started in showMediaLibrary. onActivityResult hands the chosen
+     * file to the view model.
      */
     private val SELECT_FILE = 100
     /**
@@ -245,6 +246,13 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SELECT_FILE && resultCode == Activity.RESULT_OK) {
+            viewModel.setPhoto(data?.data)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Replaces the callback with a no-op because the view model outlives this fragment.
@@ -343,12 +351,12 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
     }
 
     private fun takePhoto() {
-        // If the permission is held, open the camera. If a rationale should be shown, request
-        // again. Otherwise the permission is treated as blocked, and only the app's system
-        // settings page can grant it.
+        // If the permission is held, open the camera. If it has not been asked for yet, or a
+        // rationale should be shown, request it. Otherwise the permission is treated as blocked,
+        // and only the app's system settings page can grant it.
         if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
             showPhotoCamera()
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.CAMERA)) {
+        } else if (shouldRequestPermission(Manifest.permission.CAMERA)) {
             EasyPermissions.requestPermissions(
                 this@DishesAddDishFragment,
                 "Camera access is required so that you can capture photos & videos to share with your trainer.",
@@ -381,7 +389,7 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
             showMediaLibrary()
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
+                if (shouldRequestPermission(Manifest.permission.READ_MEDIA_IMAGES)) {
                     EasyPermissions.requestPermissions(
                         this@DishesAddDishFragment,
                         "Storage access is required so that you can save photos and videos and share with your trainer.",
@@ -408,7 +416,7 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
                 // settings branch decides.
                 if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showMediaLibrary()
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (shouldRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     EasyPermissions.requestPermissions(
                         this@DishesAddDishFragment,
                         "Storage access is required so that you can save photos and videos and share with your trainer.",
