@@ -131,8 +131,8 @@ class DishesAddFoodItemsFragment : DialogFragment() {
         // Delayed so the dialog is shown before the keyboard is requested
         val delayedShowKeyboard = Handler(Looper.getMainLooper())
         delayedShowKeyboard.postDelayed({
-            val editText = this.requireView().findViewById<TextInputEditText>(R.id.search_input)
-            editText.showKeyboard()
+            val editText = this.view?.findViewById<TextInputEditText>(R.id.search_input)
+            editText?.showKeyboard()
         }, 500)
     }
 
