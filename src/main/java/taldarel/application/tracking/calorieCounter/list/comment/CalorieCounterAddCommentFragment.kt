@@ -117,10 +117,12 @@ open class CalorieCounterAddCommentFragment: DialogFragment() {
         val input = feedbackDescription.editText?.text.toString()
 
         CalorieCounterCoordinator.calorieCounterCommentViewModel.saveFeedbackEntry(input) { result ->
+            if (!isAdded) return@saveFeedbackEntry
             if(result.isSuccess) {
                 savingSpinner.visibility = View.INVISIBLE
                 dismiss()
             } else {
+                savingSpinner.visibility = View.INVISIBLE
                 ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
                     // Retry resubmits whatever the field holds at that moment.
                     submitForm()
