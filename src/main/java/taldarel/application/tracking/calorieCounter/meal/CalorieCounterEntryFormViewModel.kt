@@ -256,14 +256,14 @@ class CalorieCounterEntryFormViewModel (
 										entry = it
 									}
 								}
-								// onComplete runs only on a successful response; failures and
-								// unsuccessful responses leave saving visible and never call
-								// onComplete.
+								// onComplete runs only on a successful response; unsuccessful
+								// responses leave saving visible, and neither they nor failures
+								// call onComplete.
 								onComplete()
 							}
 						}
 
-						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { }
+						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { saving.value = View.GONE }
 					})
 				} else {
 					api.calorieCounterEditEntryPhoto(trainer, client, entry!!.id, entryDate.serverDate(), nameBody, descriptionBody, foodItemsBody, imagePart).enqueue(object: Callback<CalorieCounterUpdate> {
@@ -279,7 +279,7 @@ class CalorieCounterEntryFormViewModel (
 							}
 						}
 
-						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { }
+						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { saving.value = View.GONE }
 					})
 				}
 
@@ -309,7 +309,7 @@ class CalorieCounterEntryFormViewModel (
 							}
 						}
 
-						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { }
+						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { saving.value = View.GONE }
 					})
 				} else {
 					saving.value = View.VISIBLE
@@ -326,7 +326,7 @@ class CalorieCounterEntryFormViewModel (
 							}
 						}
 
-						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { }
+						override fun onFailure(call: Call<CalorieCounterUpdate>, t: Throwable) { saving.value = View.GONE }
 					})
 				}
 			}
