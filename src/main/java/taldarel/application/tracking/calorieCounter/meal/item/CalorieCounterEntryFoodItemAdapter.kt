@@ -23,7 +23,7 @@ class CalorieCounterEntryFoodItemAdapter(val context: Context) : RecyclerView.Ad
         init {
             // Reads the row's position when tapped, so it picks from the current list after an
             // update; does nothing while didSelect is null.
-            itemView.setOnClickListener { didSelect?.let { it(items[adapterPosition]) } }
+            itemView.setOnClickListener { items.getOrNull(adapterPosition)?.let { item -> didSelect?.let { it(item) } } }
         }
     }
 
