@@ -115,12 +115,12 @@ class FoodItemQuantityDialogViewModel : ViewModel() {
 
         // Falls back to the first measure when there is no item or no alternative measures
         val initialServingIdx = foodItem?.alt_measures?.indexOfFirst {
-            // indexOfFirst gives -1 when no measure matches the selected unit, and that -1 is
-            // stored as is.
+            // indexOfFirst gives -1 when no measure matches the selected unit, and that -1
+            // falls back to the first measure.
             it.measure.equals(this._selectedFoodItemUnit.value)
         }
 
         // Example: measures [cup, g] with unit "g" selects 1.
-        this.selectedServingUnit = initialServingIdx ?: 0
+        this.selectedServingUnit = initialServingIdx?.takeIf { it >= 0 } ?: 0
     }
 }
