@@ -38,8 +38,8 @@ class CalorieCounterMealSummaryFoodItemAdapter: RecyclerView.Adapter<CalorieCoun
         val serving: TextView = item.findViewById(R.id.food_item_serving)
 
         init {
-            itemView.setOnClickListener { didSelectFoodItem?.invoke(items[adapterPosition]) }
-            item.findViewById<ImageButton>(R.id.delete).setOnClickListener { didSelectDelete?.invoke(items[adapterPosition]) }
+            itemView.setOnClickListener { items.getOrNull(adapterPosition)?.let { didSelectFoodItem?.invoke(it) } }
+            item.findViewById<ImageButton>(R.id.delete).setOnClickListener { items.getOrNull(adapterPosition)?.let { didSelectDelete?.invoke(it) } }
         }
     }
 
