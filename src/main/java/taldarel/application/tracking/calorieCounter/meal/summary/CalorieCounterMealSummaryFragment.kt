@@ -23,7 +23,6 @@ import android.widget.PopupMenu
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
@@ -54,6 +53,7 @@ import taldarel.application.tracking.foodDiary.add.FoodDiaryFoodItemViewModel
 import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.model.Dish
 import taldarel.model.FoodItem
+import taldarel.shared.helpers.shouldRequestPermission
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 import taldarel.shared.ui.SavingOverlay
@@ -312,8 +312,9 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
 
     }
 
-    // Offers camera or library. Each path opens directly if permission is held, asks again when a
-    // rationale may be shown, and otherwise offers the app's system settings page.
+    // Offers camera or library. Each path opens directly if permission is held, asks when a
+    // rationale may be shown or it was never asked before, and otherwise offers the app's system
+    // settings page.
     private fun chooseMediaDialog(){
 
         val builder = AlertDialog.Builder(this.context)
@@ -328,11 +329,7 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
                             if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)){
                                 showPhotoCamera()
                             }
-                            else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                    requireActivity(),
-                                    Manifest.permission.CAMERA
-                                )
-                            ) {
+                            else if (shouldRequestPermission(Manifest.permission.CAMERA)) {
                                 // Rationale will be displayed if user has denied requesting the permission previously,
                                 // but not checked the never again button
                                 EasyPermissions.requestPermissions(
@@ -381,11 +378,7 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
                                 // From TIRAMISU on, image access is requested as
                                 // READ_MEDIA_IMAGES. READ_EXTERNAL_STORAGE is used only on earlier
                                 // releases.
-                                if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                    requireActivity(),
-                                    Manifest.permission.READ_MEDIA_IMAGES
-                                )
-                                ) {
+                                if (shouldRequestPermission(Manifest.permission.READ_MEDIA_IMAGES)) {
                                 // Rationale will be displayed if user has denied requesting the permission previously,
                                 // but not checked the never again button
                                 EasyPermissions.requestPermissions(
@@ -427,11 +420,7 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
                             else if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 showMediaLibrary()
                             }
-                            else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                    requireActivity(),
-                                    Manifest.permission.READ_EXTERNAL_STORAGE
-                                )
-                            ) {
+                            else if (shouldRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 // Rationale will be displayed if user has denied requesting the permission previously,
                                 // but not checked the never again button
                                 EasyPermissions.requestPermissions(
