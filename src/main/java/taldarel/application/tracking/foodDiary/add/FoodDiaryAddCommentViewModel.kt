@@ -59,8 +59,8 @@ class FoodDiaryAddCommentViewModel(val meal: FoodDiaryEntry?, val drink: FoodDia
      * after a successful save. PtdAPI has no call for a meal's comment, so only drinks are saved.
      */
     fun saveDrinksComment(comment: String, complete: (Result<Boolean>) -> Unit) {
-        val drink = drink ?: return
-        val identifiers = UserPreferences().identifiers ?: return
+        val drink = drink ?: return complete(Result.failure(IllegalStateException("Only a drinks comment can be saved")))
+        val identifiers = UserPreferences().identifiers ?: return complete(Result.failure(IllegalStateException("No user identifiers available")))
         saving.value = View.VISIBLE
         api.saveFoodDiaryDrinks(identifiers.trainer, identifiers.client, drink.copy(comment = comment))
             .enqueue(object : Callback<ResponseBody> {
