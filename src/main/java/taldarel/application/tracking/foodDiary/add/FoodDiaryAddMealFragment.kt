@@ -24,7 +24,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import androidx.databinding.BindingAdapter
@@ -45,6 +44,7 @@ import java.util.Date
 import taldarel.coordinators.FoodDiaryCoordinator
 import taldarel.model.FoodDiaryMealType
 import taldarel.shared.helpers.serverDate
+import taldarel.shared.helpers.shouldRequestPermission
 import taldarel.shared.helpers.strServerDate
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
@@ -413,11 +413,7 @@ class FoodDiaryAddMealFragment : DialogFragment(),
                         )
                     ) {
                         showPhotoCamera()
-                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            requireActivity(),
-                            Manifest.permission.CAMERA
-                        )
-                    ) {
+                    } else if (shouldRequestPermission(Manifest.permission.CAMERA)) {
                         EasyPermissions.requestPermissions(
                             this,
                             "Camera access is required so that you can capture photos & videos to share with your trainer.",
@@ -453,14 +449,10 @@ class FoodDiaryAddMealFragment : DialogFragment(),
                     ) {
                         showMediaLibrary()
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // When no rationale is to be shown, the permission may have been
-                        // permanently denied, so the user is sent to the app's settings page
-                        // instead of being asked again.
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                requireActivity(),
-                                Manifest.permission.READ_MEDIA_IMAGES
-                            )
-                        ) {
+                        // When the permission was asked before and no rationale is to be shown,
+                        // it may have been permanently denied, so the user is sent to the app's
+                        // settings page instead of being asked again.
+                        if (shouldRequestPermission(Manifest.permission.READ_MEDIA_IMAGES)) {
                             EasyPermissions.requestPermissions(
                                 this,
                                 "Storage access is required so that you can save photos and videos and share with your trainer.",
@@ -487,11 +479,7 @@ class FoodDiaryAddMealFragment : DialogFragment(),
                         )
                     ) {
                         showMediaLibrary()
-                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            requireActivity(),
-                            Manifest.permission.READ_EXTERNAL_STORAGE
-                        )
-                    ) {
+                    } else if (shouldRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         EasyPermissions.requestPermissions(
                             this,
                             "Storage access is required so that you can save photos and videos and share with your trainer.",
