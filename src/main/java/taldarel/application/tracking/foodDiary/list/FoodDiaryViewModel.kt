@@ -273,11 +273,15 @@ class FoodDiaryViewModel(
 
                             loading.value = View.GONE
                         } else {
+                            diaryDateRange = null
+                            loading.value = View.GONE
                             displayLoadingError()
                         }
                     }
 
                     override fun onFailure(call: Call<FoodDiaryPayload>, t: Throwable) {
+                        diaryDateRange = null
+                        loading.value = View.GONE
                         displayLoadingError()
                     }
                 })
@@ -335,11 +339,13 @@ class FoodDiaryViewModel(
 
                                 complete(Result.success(true))
                             } else {
+                                saving.value = View.GONE
                                 complete(Result.failure(Exception(response.message())))
                             }
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            saving.value = View.GONE
                             complete(Result.failure(t))
                         }
                     })
