@@ -103,6 +103,8 @@ class FoodDiaryMealsAdapter(val context: Context) :
     private fun mfpCell(holder: ViewHolder) {
         holder.title.text = "MyFitnessPal"
         holder.summary.text = ""
+        holder.thumb.visibility = View.GONE
+        holder.comment.visibility = View.GONE
         holder.itemView.setOnClickListener {
             // Reads mfp when tapped, not when bound, so a tap after update() acts on the current
             // value.
@@ -113,6 +115,8 @@ class FoodDiaryMealsAdapter(val context: Context) :
     private fun totalCell(holder: ViewHolder) {
         holder.title.text = "Daily Macros Totals"
         holder.summary.text = ""
+        holder.thumb.visibility = View.GONE
+        holder.comment.visibility = View.GONE
         holder.itemView.setOnClickListener {
             if (total != null) {
                 this.didSelectMfpTotals?.invoke()
