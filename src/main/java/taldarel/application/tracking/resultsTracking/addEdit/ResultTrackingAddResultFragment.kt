@@ -121,14 +121,14 @@ class ResultTrackingAddResultFragment: DialogFragment() {
             var notes = ""
             val formData = mutableListOf<ResultSetRecord>()
 
-            formBuilder.elements.forEach {
-                // Element tags double as keys: Date is 0 and Notes is 1, the ordinals of Tag. A
-                // column whose id is 0 or 1 would be read as the date or the notes field here
-                // instead of a result value.
-                if (it.tag == Tag.Date.ordinal) {
+            formBuilder.elements.forEachIndexed { index, it ->
+                // The Date field is always first and the Notes field always last, as setupForm
+                // adds them. Position is used rather than the tag, since a column id may equal
+                // the ordinal of a Tag.
+                if (index == 0) {
                     dateTime = it.valueAsString
 
-                } else if (it.tag == Tag.Notes.ordinal) {
+                } else if (index == formBuilder.elements.count() - 1) {
                     notes = it.valueAsString
                 } else {
                     // Every element that is neither date nor notes is a column field, so its tag
