@@ -84,6 +84,12 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
         params.text = model.exercise.parameters
         Glide.with(image).load(model.exercise.poster_url).into(image)
         image.visibility = View.VISIBLE
+        video.stopPlayback()
+        video.visibility = View.INVISIBLE
+        videoEmbed.stopLoading()
+        videoEmbed.loadUrl("about:blank")
+        videoEmbed.visibility = View.INVISIBLE
+        fullscreenVideo.visibility = View.INVISIBLE
 
         isVideoPlaying = false
 
@@ -141,6 +147,7 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
                             videoEmbed.visibility = View.INVISIBLE
                             video.setVideoPath(model.exercise.video_url)
                             video.start()
+                            isVideoPlaying = true
                         }
                         is VideoType.vimeo -> {
                             video.visibility = View.INVISIBLE
@@ -164,9 +171,10 @@ class WorkoutCardsViewHolder(item: View, val context: Context) : WorkoutCardsBas
         adapter = WorkoutExercisePreviewAdapter(model.exerciseViewModel, false,  model.id)
         preview.layoutManager = LinearLayoutManager(context)
         preview.adapter = adapter
-        // Each bind adds one more divider decoration to the same RecyclerView. On a recycled
-        // holder these pile up.
-        preview.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        // The divider decoration is added only once, so a recycled holder keeps a single divider.
+        if (preview.itemDecorationCount == 0) {
+            preview.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        }
         adapter.notifyDataSetChanged()
 
         // Cleared first so a recycled holder never shows the previous exercise's result when this
