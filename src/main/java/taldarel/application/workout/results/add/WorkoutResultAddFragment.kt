@@ -41,8 +41,8 @@ class WorkoutResultAddFragment : DialogFragment() {
 
     /**
      * The ordinals 0 and 1 are used as form tags, and column ids are used as tags too. A column
-     * whose id converts to 0 or 1 is therefore read in submitForm as the date or the note, not as
-     * a set value.
+     * whose id converts to 0 or 1 therefore shares a tag with the date or the note, so submitForm
+     * tells those two elements apart by position instead.
      */
     private enum class Tag {
         Date,
@@ -142,15 +142,15 @@ class WorkoutResultAddFragment : DialogFragment() {
             // loop below.
             var date = Date().serverDateTime()
 
-            for (element in formBuilder.elements) {
+            val lastIndex = formBuilder.elements.count() - 1
+            for ((index, element) in formBuilder.elements.withIndex()) {
                 val value = element.valueAsString
-                // Tags identify each element's role here, not its position. Every element other
-                // than the date and notes becomes one ResultSetRecord, keyed by the column id as a
-                // string.
-                if (element.tag == Tag.Date.ordinal || element.tag == Tag.Notes.ordinal) {
-                    if (element.tag == Tag.Notes.ordinal) {
+                // The date element is first and the notes element is last. Every element between
+                // them becomes one ResultSetRecord, keyed by the column id as a string.
+                if (index == 0 || index == lastIndex) {
+                    if (index == lastIndex) {
                         note = value
-                    } else if (element.tag == Tag.Date.ordinal) {
+                    } else {
                         date = value
                     }
                     continue
