@@ -1,5 +1,6 @@
 package taldarel.coordinators
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +32,7 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
     private lateinit var activity: FragmentActivity
     lateinit var prefs: UserPreferences
     /**
-     * This is never assigned here, so building a FormViewModel throws
+     * This is assigned when a form is shown, so building a FormViewModel throws
      * UninitializedPropertyAccessException until it is set.
      */
     private lateinit var selectedForm: AdminForm
@@ -53,6 +54,7 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
     }
 
     fun showForm(item: AdminForm) {
+        selectedForm = item
         val newFragment = FormFragment.newInstance(item)
         // Unlike the dashboard, the form is added to the back stack, so back returns to the
         // previous screen.
@@ -76,10 +78,13 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
     }
 
     private fun showPdf(item: Attachment) {
-        // The file opens in an outside viewer through ACTION_VIEW. startActivity throws
-        // ActivityNotFoundException if no app handles the URI.
+        // The file opens in an outside viewer through ACTION_VIEW. If no app handles the URI,
+        // ActivityNotFoundException is caught and nothing opens.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun showVideo(item: Attachment) {
@@ -115,7 +120,10 @@ open class EventCoordinator : ViewModelProvider.AndroidViewModelFactory(),
 
     private fun showSpreadsheet(item: Attachment) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     fun showWorkout(workout: Workout, event: ScheduleEvent) {
