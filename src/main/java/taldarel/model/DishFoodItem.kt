@@ -70,7 +70,7 @@ data class DishFoodItem(
         get() {
             // With no usable gram weight, calories scale by quantity over serving_qty alone, e.g.
             // quantity 2, serving_qty 1, 100 kcal gives 200.
-            if (servingWeightGrams == 0.0) {
+            if (servingWeightGrams == 0.0 || (serving_weight_grams ?: 0.0) == 0.0) {
                 return nf_calories?.let { quantity / serving_qty * it } ?: 0.0
             }
             val unit = measurement_unit ?: ""
