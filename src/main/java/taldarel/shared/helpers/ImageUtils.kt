@@ -13,7 +13,7 @@ object ImageUtils {
     @JvmStatic
     fun fixOrientation(desc: FileDescriptor, stream: InputStream): ByteArrayOutputStream? {
         var outputStream: ByteArrayOutputStream? = null
-        var bitmap = BitmapFactory.decodeStream(stream)
+        var bitmap = BitmapFactory.decodeStream(stream) ?: return null
         try {
             val ei = ExifInterface(desc)
             val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
