@@ -153,8 +153,8 @@ class LocalNotificationsManager(context: Context) {
 
         // Limit the number of scheduled notifications
         if (l.size > 499) {
-            // Sort
-            l = l.sortedBy { it.date.strServerDateTime() }.toMutableList()
+            // Keep upcoming events only, then sort
+            l = l.filter { it.date.strServerDateTime()?.after(Date()) == true }.sortedBy { it.date.strServerDateTime() }.toMutableList()
             // Subset
             l = l.take(450).toMutableList()
         }
