@@ -114,6 +114,11 @@ class VideoPlayerActivity : AppCompatActivity() {
         // Stops playback when the screen is no longer visible; the player is not released here.
         player.stop()
     }
+
+    override fun onDestroy() {
+        player.release()
+        super.onDestroy()
+    }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every menu item, not only Up, stops playback and leaves the screen.
         player.stop()
