@@ -238,12 +238,25 @@ abstract class VideoRecordFragment : DialogFragment() {
     private fun stopRecording() {
         isRecording = false
         recordButton.isSelected = false
+        var stopped = true
         mediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                stopped = false
+            }
             release()
         }
         mediaRecorder = null
         closeCamera()
+        if (!stopped) {
+            // No frames were written, so the file holds no clip; drop it and go back to the camera.
+            nextVideoAbsolutePath?.let { File(it).delete() }
+            nextVideoAbsolutePath = null
+            viewState = ViewState.Recording
+            if (isResumed) openCamera()
+            return
+        }
         viewState = ViewState.Reviewing
         videoPlayer.setOnPreparedListener { it.isLooping = true }
         videoPlayer.setVideoPath(nextVideoAbsolutePath)
