@@ -36,7 +36,7 @@ class CalendarDataSource {
 
     init {
         calendar.firstDayOfWeek = Calendar.MONDAY
-        yearIndex = calendar.get(Calendar.YEAR)
+        yearIndex = calendar.weekYear
         // Setting weekIndex calls refreshDates before selectedDateIndex is fixed; the explicit
         // calls below run again once every field is set.
         weekIndex = calendar.get(Calendar.WEEK_OF_YEAR)
@@ -61,7 +61,7 @@ class CalendarDataSource {
 
         // yearIndex must be set before weekIndex, because the weekIndex setter builds the dates
         // with it.
-        yearIndex = calendar.get(Calendar.YEAR)
+        yearIndex = calendar.weekYear
         weekIndex = calendar.get(Calendar.WEEK_OF_YEAR)
         selectedDateIndex = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY
     }
