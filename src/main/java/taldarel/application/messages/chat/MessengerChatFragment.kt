@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -50,6 +49,7 @@ import taldarel.model.Message
 import taldarel.model.User
 import taldarel.model.UserType
 import taldarel.shared.helpers.ImageUtils
+import taldarel.shared.helpers.shouldRequestPermission
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 import taldarel.store.UserPreferences
@@ -328,7 +328,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                 // Either READ_EXTERNAL_STORAGE or READ_MEDIA_IMAGES is enough to open the library.
                 // On API 33 and up, READ_MEDIA_IMAGES is requested only when a rationale should be
                 // shown; otherwise the user is sent to settings.
-                3 -> { when { EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) || EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) -> { showMediaLibrary() }; Build.VERSION.SDK_INT >= 33 -> { if(ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_MEDIA_IMAGES)) { EasyPermissions.requestPermissions(this, "Storage access is required so that you can save photos and videos and share with your trainer.", 201, Manifest.permission.READ_MEDIA_IMAGES) } else { val builder = AlertDialog.Builder(requireContext()); builder.setTitle("Storage Permissions"); builder.setMessage("Storage access is required so that you can save photos and videos and share with your trainer."); builder.setPositiveButton("Open Settings") { _, _ -> val intent = Intent(); intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS; intent.data = Uri.fromParts("package", requireContext().packageName, null); startActivity(intent)}; builder.create().show() } }; EasyPermissions.somePermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE) -> { val builder = AlertDialog.Builder(requireContext()); builder.setTitle("Storage Permissions"); builder.setMessage("Storage access is required so that you can save photos and videos and share with your trainer."); builder.setPositiveButton("Open Settings") { _, _ -> val intent = Intent(); intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS; intent.data = Uri.fromParts("package", requireContext().packageName, null); startActivity(intent)}; builder.create().show() }; else -> { EasyPermissions.requestPermissions(this, "Storage access is required so that you can save photos and videos and share with your trainer.", 201, Manifest.permission.READ_EXTERNAL_STORAGE) } } } } }
+                3 -> { when { EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) || EasyPermissions.hasPermissions(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) -> { showMediaLibrary() }; Build.VERSION.SDK_INT >= 33 -> { if(shouldRequestPermission(Manifest.permission.READ_MEDIA_IMAGES)) { EasyPermissions.requestPermissions(this, "Storage access is required so that you can save photos and videos and share with your trainer.", 201, Manifest.permission.READ_MEDIA_IMAGES) } else { val builder = AlertDialog.Builder(requireContext()); builder.setTitle("Storage Permissions"); builder.setMessage("Storage access is required so that you can save photos and videos and share with your trainer."); builder.setPositiveButton("Open Settings") { _, _ -> val intent = Intent(); intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS; intent.data = Uri.fromParts("package", requireContext().packageName, null); startActivity(intent)}; builder.create().show() } }; EasyPermissions.somePermissionDenied(this, Manifest.permission.READ_EXTERNAL_STORAGE) -> { val builder = AlertDialog.Builder(requireContext()); builder.setTitle("Storage Permissions"); builder.setMessage("Storage access is required so that you can save photos and videos and share with your trainer."); builder.setPositiveButton("Open Settings") { _, _ -> val intent = Intent(); intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS; intent.data = Uri.fromParts("package", requireContext().packageName, null); startActivity(intent)}; builder.create().show() }; else -> { EasyPermissions.requestPermissions(this, "Storage access is required so that you can save photos and videos and share with your trainer.", 201, Manifest.permission.READ_EXTERNAL_STORAGE) } } } } }
         builder.setCancelable(true)
 
         builder.setNeutralButton("Cancel") { _, _ -> }
