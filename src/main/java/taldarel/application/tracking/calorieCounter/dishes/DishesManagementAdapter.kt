@@ -83,11 +83,11 @@ class DishesManagementAdapter(val context: Context): RecyclerView.Adapter<Dishes
                         R.id.menu_edit -> {
                             // The position is read at click time, so the dish matches the row's
                             // current binding rather than the one at creation.
-                            didSelectEdit?.invoke(items[adapterPosition])
+                            items.getOrNull(adapterPosition)?.let { didSelectEdit?.invoke(it) }
                             return@setOnMenuItemClickListener true
                         }
                         R.id.menu_delete -> {
-                            didSelectDelete?.invoke(items[adapterPosition])
+                            items.getOrNull(adapterPosition)?.let { didSelectDelete?.invoke(it) }
                             return@setOnMenuItemClickListener true
                         }
                         else -> false
