@@ -62,7 +62,7 @@ class AssessmentsFragment : Fragment() {
         )
         // Lets the layout observe viewModel LiveData such as displayEmpty; without an owner bound
         // values would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -67,9 +67,9 @@ class FormsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_forms, container, false)
-        // Needed so the bound displayEmpty LiveData updates the layout while this fragment is
+        // Needed so the bound displayEmpty LiveData updates the layout while this view is
         // alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -142,7 +142,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_messenger_chat, container, false)
         this.viewModel = MessengerCoordinator.getMessengerChatViewModel()
         this.binding.viewModel = viewModel
-        this.binding.lifecycleOwner = this
+        this.binding.lifecycleOwner = viewLifecycleOwner
         return this.binding.root
     }
 

@@ -83,8 +83,8 @@ class FoodDiaryFragment : Fragment() {
         viewModel.setCurrentDate(Date())
 
         binding.viewModel = viewModel
-        // Lets LiveData bindings in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bindings in the layout follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

@@ -35,7 +35,7 @@ class HabitsListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_habits_list, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.habitsListView.layoutManager = LinearLayoutManager(context)
         binding.habitsListView.adapter = HabitsAdapter()

@@ -61,7 +61,7 @@ class ProgressPhotosListFragment : Fragment() {
             inflater, R.layout.fragment_progress_photos_list, container, false
         )
         // Without a lifecycle owner, LiveData bound in the layout would not update the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

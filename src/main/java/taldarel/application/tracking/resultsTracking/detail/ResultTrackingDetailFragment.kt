@@ -39,7 +39,7 @@ class ResultTrackingDetailFragment : Fragment() {
         binding.resultTrackingList.adapter = ResultTrackingResultsAdapter { day, set -> viewModel.didSelectSet(day, set) }
         binding.resultTrackingAddBtn.setOnClickListener { viewModel.didSelectAdd() }
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val chart = FragmentWorkoutResultsChartBinding.bind(binding.root.findViewById(R.id.result_tracking_chart_view))
         viewModel.result.observe(viewLifecycleOwner) { result -> chart.showResults(result?.columnsSorted.orEmpty(), result?.results.orEmpty()) }
         return binding.root

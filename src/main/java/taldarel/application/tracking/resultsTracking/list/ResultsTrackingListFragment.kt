@@ -33,7 +33,7 @@ class ResultsTrackingListFragment : Fragment() {
         binding.resultsTrackingListView.layoutManager = LinearLayoutManager(context)
         binding.resultsTrackingListView.adapter = ResultsTrackingListAdapter { viewModel.didSelect(it) }
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
