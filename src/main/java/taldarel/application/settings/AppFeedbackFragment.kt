@@ -24,7 +24,7 @@ class AppFeedbackFragment : DialogFragment() {
         root.findViewById<Button>(R.id.feedback_send).setOnClickListener {
             if (text.text.isBlank()) return@setOnClickListener
             viewModel.saveRating(0, text.text.toString().trim()) { result ->
-                result.onSuccess { dismiss() }.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) }
+                result.onSuccess { dismiss() }.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) } }
             }
         }
         return root

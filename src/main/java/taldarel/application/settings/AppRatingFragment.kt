@@ -25,7 +25,7 @@ class AppRatingFragment : DialogFragment() {
         root.findViewById<Button>(R.id.rating_submit).setOnClickListener {
             if (stars.rating < 1) return@setOnClickListener
             viewModel.saveRating(stars.rating.toInt(), "") { result ->
-                result.onSuccess { dismiss() }.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) }
+                result.onSuccess { dismiss() }.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) } }
             }
         }
         return root

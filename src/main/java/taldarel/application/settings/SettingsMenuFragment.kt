@@ -29,7 +29,7 @@ class SettingsMenuFragment : Fragment() {
     private val pickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri ?: return@registerForActivityResult
         viewModel.uploadProfileImage(requireContext(), uri) { result ->
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) } }
         }
     }
 

@@ -78,7 +78,7 @@ class AssessmentFragment(val assessment: Assessment) : DialogFragment() {
         if (saved) {
             dismiss()
         } else {
-            ErrorDialog.displayError(requireActivity(), ErrorType.FormError)
+            activity?.let { ErrorDialog.displayError(it, ErrorType.FormError) }
             binding.formSave.isEnabled = true
         }
     }

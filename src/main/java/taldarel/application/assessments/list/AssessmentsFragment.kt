@@ -106,7 +106,7 @@ class AssessmentsFragment : Fragment() {
 
             result.onFailure {
                 // Offer a retry of the same request
-                ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } }
             }
         }
     }

@@ -41,7 +41,7 @@ class GuidesMenuFragment : Fragment() {
         binding.guidesFolderList.adapter = Adapter()
         binding.guidesSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                viewModel.search(query) { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { onQueryTextSubmit(query) } }
+                viewModel.search(query) { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { onQueryTextSubmit(query) } } }
                 return true
             }
 
@@ -56,7 +56,7 @@ class GuidesMenuFragment : Fragment() {
                 folders = it
                 binding.guidesFolderList.adapter?.notifyDataSetChanged()
             }
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchFolders() } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchFolders() } } }
         }
     }
 

@@ -122,7 +122,7 @@ class FormsFragment : Fragment() {
                 // notifications.
                 adapter.notifyDataSetChanged()
             } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Loading, { fetchItems() })
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Loading, { fetchItems() }) }
             }
         }
     }

@@ -300,7 +300,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         // messages arrive after the loaded ones. On failure the error dialog's retry action calls
         // this method again, with no limit on retries.
         this.viewModel.fetchChannelHistory { result ->
-            if(result.isSuccess) { result.getOrNull()?.let { this.adapter.addToEnd(it, true) }; viewModel.start() } else { ErrorDialog.displayError(requireActivity(), ErrorType.Loading, { this.fetchChannelHistory() }) }
+            if(result.isSuccess) { result.getOrNull()?.let { this.adapter.addToEnd(it, true) }; viewModel.start() } else { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading, { this.fetchChannelHistory() }) } }
         }
     }
 

@@ -46,7 +46,7 @@ class ProgramFragment : Fragment() {
                 workouts = it.workouts
                 binding.programListView.adapter?.notifyDataSetChanged()
             }
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchProgram() } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchProgram() } } }
         }
     }
 

@@ -182,7 +182,7 @@ class ScheduleDayFragment: Fragment() {
         eventDialog?.updateEventDate(date)
         viewModel.move(event, date) { result ->
             if (result.isFailure) {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { moveEvent(date) }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { moveEvent(date) } }
             }
         }
     }
@@ -280,7 +280,7 @@ class ScheduleDayFragment: Fragment() {
     private fun deleteSelectedEvent(event: ScheduleEvent) {
         viewModel.delete(event) { result ->
             if (result.isFailure) {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Delete) { deleteSelectedEvent(event) }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Delete) { deleteSelectedEvent(event) } }
             }
         }
     }

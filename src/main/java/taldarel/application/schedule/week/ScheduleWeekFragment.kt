@@ -202,9 +202,9 @@ class ScheduleWeekFragment : Fragment() {
         eventDialog?.updateEventDate(newDate)
         viewModel.move(event, newDate) {
             if (it.isFailure) {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) {
                     moveEvent(newDate)
-                }
+                } }
             }
         }
     }
@@ -309,9 +309,9 @@ class ScheduleWeekFragment : Fragment() {
     private fun deleteSelectedEvent(target: ScheduleEvent) {
         viewModel.delete(target) {
             if (it.isFailure) {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Delete) {
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Delete) {
                     deleteSelectedEvent(target)
-                }
+                } }
             }
         }
     }

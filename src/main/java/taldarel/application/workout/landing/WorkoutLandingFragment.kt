@@ -33,7 +33,7 @@ class WorkoutLandingFragment : Fragment() {
 
     private fun fetchWorkout() {
         viewModel.fetchWorkout { result ->
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchWorkout() } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchWorkout() } } }
         }
     }
 }

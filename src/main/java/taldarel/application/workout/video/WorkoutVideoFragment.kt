@@ -189,7 +189,7 @@ class WorkoutVideoFragment : VideoRecordFragment() {
                 viewState = ViewState.Playing
             } else {
                 // offer a retry of the same upload
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { upload(filePart) }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { upload(filePart) } }
             }
         }
     }

@@ -90,9 +90,9 @@ class CalorieCounterDishesFragment : Fragment() {
 
         // A loading failure shows an error dialog whose action calls fetchDishes again.
         dishesViewModel.displayLoadingError = {
-            ErrorDialog.displayError(requireActivity(), ErrorType.Loading) {
+            activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) {
                 dishesViewModel.fetchDishes()
-            }
+            } }
         }
 
         // Fetches after the error callback is set, so a failure on this call still reaches the

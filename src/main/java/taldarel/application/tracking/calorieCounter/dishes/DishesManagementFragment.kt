@@ -91,7 +91,7 @@ class DishesManagementFragment : DialogFragment() {
             displayLoadingError = {
                 // Retrying from the error dialog calls fetchDishes again, which can fail and show
                 // this dialog again.
-                ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchDishes() }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchDishes() } }
             }
             fetchDishes()
         }

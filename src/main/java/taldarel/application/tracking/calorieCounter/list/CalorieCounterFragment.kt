@@ -120,9 +120,9 @@ class CalorieCounterFragment : Fragment() {
 
         // A loading failure shows an error dialog, and its retry action reloads the selected date.
         viewModel.displayLoadingError = {
-            ErrorDialog.displayError(requireActivity(), ErrorType.Loading) {
+            activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) {
                 reload()
-            }
+            } }
         }
 
         // Onboarding

@@ -148,7 +148,7 @@ class FoodDiaryAddCommentFragment : DialogFragment() {
             if (result.isSuccess) {
                 dismiss()
             } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { submitForm() }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { submitForm() } }
             }
         }
     }

@@ -121,9 +121,9 @@ class FoodDiaryAddFeedbackFragment : DialogFragment() {
                 savingSpinner.visibility = View.INVISIBLE
                 dismiss()
             } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) {
                     submitForm()
-                }
+                } }
             }
         }
 

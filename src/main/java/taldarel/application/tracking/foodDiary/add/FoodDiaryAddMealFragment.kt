@@ -282,8 +282,8 @@ class FoodDiaryAddMealFragment : DialogFragment(),
                 loadingSpinner.visibility = View.INVISIBLE
                 dismiss()
             } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving
-                ) { submitForm() }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving
+                ) { submitForm() } }
             }
         }
     }

@@ -204,9 +204,9 @@ class FoodDiaryFragment : Fragment() {
 
         // The retry action on the loading error dialog reloads the selected date.
         viewModel.displayLoadingError = {
-            ErrorDialog.displayError(requireActivity(), ErrorType.Loading) {
+            activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) {
                 reload()
-            }
+            } }
         }
 
 

@@ -71,7 +71,7 @@ class HabitDetailFragment : Fragment() {
     private fun checkIn(position: Int, state: CheckInState) {
         val event = viewModel.events.value.orEmpty()[position]
         viewModel.checkIn(event, state) { result ->
-            result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { checkIn(position, state) } }
+            result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { checkIn(position, state) } } }
         }
     }
 

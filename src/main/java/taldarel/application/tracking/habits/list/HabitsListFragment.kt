@@ -55,7 +55,7 @@ class HabitsListFragment : Fragment() {
             result.onSuccess {
                 habits = it.orEmpty()
                 binding.habitsListView.adapter?.notifyDataSetChanged()
-            }.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } }
+            }.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } } }
         }
     }
 

@@ -67,7 +67,7 @@ class ProgressPhotoAddFragment : DialogFragment() {
         binding.loadingOverlay.visibility = View.VISIBLE
         viewModel.saveProgressPhoto(requireContext(), values[CAPTION].orEmpty(), values[DATE].orEmpty()) { result ->
             binding.loadingOverlay.visibility = View.GONE
-            result.onSuccess { dismiss() }.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Saving) { save() } }
+            result.onSuccess { dismiss() }.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) { save() } } }
         }
     }
 

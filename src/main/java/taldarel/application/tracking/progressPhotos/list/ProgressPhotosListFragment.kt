@@ -116,7 +116,7 @@ class ProgressPhotosListFragment : Fragment() {
             adapter.notifyDataSetChanged()
         }.onFailure {
             // Retrying re-runs the whole fetch, not just the failed step.
-            ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() }
+            activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } }
         } }
     }
 
@@ -136,7 +136,7 @@ class ProgressPhotosListFragment : Fragment() {
                 fetchItems()
             }.onFailure {
                 // Retrying re-reads the selection, which is unchanged after a failure.
-                ErrorDialog.displayError(requireActivity(), ErrorType.Delete) { deletePhoto() }
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Delete) { deletePhoto() } }
             } }
         }
     }

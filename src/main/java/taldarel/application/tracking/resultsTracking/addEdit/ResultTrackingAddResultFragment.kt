@@ -157,10 +157,10 @@ class ResultTrackingAddResultFragment: DialogFragment() {
             // save-complete callback registered in onActivityCreated.
             viewModel.saveRecord(packaged) { result ->
                 if (result.isFailure) {
-                    ErrorDialog.displayError(requireActivity(), ErrorType.Loading, {
+                    activity?.let { ErrorDialog.displayError(it, ErrorType.Loading, {
                         Toast.makeText(requireContext(), "Failed to save records, please try again.", Toast.LENGTH_LONG)
                                 .show()
-                    })
+                    }) }
                 }
             }
 

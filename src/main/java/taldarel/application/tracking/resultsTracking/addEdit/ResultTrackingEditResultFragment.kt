@@ -151,7 +151,7 @@ class ResultTrackingEditResultFragment : DialogFragment() {
                 it.onFailure {
                     // The retry runs submitForm again, which validates and rebuilds the record
                     // from the current form values.
-                    ErrorDialog.displayError(requireActivity(), ErrorType.Saving, { this.submitForm() })
+                    activity?.let { ErrorDialog.displayError(it, ErrorType.Saving, { this.submitForm() }) }
                 }
             }
         }
@@ -356,7 +356,7 @@ class ResultTrackingEditResultFragment : DialogFragment() {
         viewModel.deleteRecord() {
             // The callback is run only on failure here; it shows an error offering a retry that
             // calls deleteRecord again.
-            ErrorDialog.displayError(requireActivity(), ErrorType.Delete, { this.deleteRecord() })
+            activity?.let { ErrorDialog.displayError(it, ErrorType.Delete, { this.deleteRecord() }) }
         }
     }
 

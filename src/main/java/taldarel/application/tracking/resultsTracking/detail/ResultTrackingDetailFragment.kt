@@ -52,7 +52,7 @@ class ResultTrackingDetailFragment : Fragment() {
     }
 
     fun reloadResults() {
-        viewModel.fetchResult { result -> result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { reloadResults() } } }
+        viewModel.fetchResult { result -> result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { reloadResults() } } } }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -44,7 +44,7 @@ class ResultsTrackingListFragment : Fragment() {
     }
 
     private fun fetchItems() {
-        viewModel.fetchItems { result -> result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchItems() } } }
+        viewModel.fetchItems { result -> result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchItems() } } } }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

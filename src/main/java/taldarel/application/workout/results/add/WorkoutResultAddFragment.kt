@@ -169,9 +169,9 @@ class WorkoutResultAddFragment : DialogFragment() {
                 } else {
                     // Retrying calls submitForm again. It re-reads the form and re-validates
                     // instead of reusing the failed record.
-                    ErrorDialog.displayError(requireActivity(), errorType = ErrorType.Saving, action = {
+                    activity?.let { ErrorDialog.displayError(it, errorType = ErrorType.Saving, action = {
                         submitForm()
-                    })
+                    }) }
                 }
             }
         }

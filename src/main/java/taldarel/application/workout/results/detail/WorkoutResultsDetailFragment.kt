@@ -73,7 +73,7 @@ class WorkoutResultsDetailFragment : DialogFragment() {
     }
 
     private fun fetchResults() {
-        viewModel.fetchResults { result -> result.onFailure { ErrorDialog.displayError(requireActivity(), ErrorType.Loading) { fetchResults() } } }
+        viewModel.fetchResults { result -> result.onFailure { activity?.let { ErrorDialog.displayError(it, ErrorType.Loading) { fetchResults() } } } }
     }
 
     override fun onStart() {

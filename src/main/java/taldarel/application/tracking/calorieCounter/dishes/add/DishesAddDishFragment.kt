@@ -270,9 +270,9 @@ class DishesAddDishFragment : DialogFragment(), EasyPermissions.PermissionCallba
             if (result.isSuccess) {
                 dismiss()
             } else {
-                ErrorDialog.displayError(requireActivity(), ErrorType.Saving) {
+                activity?.let { ErrorDialog.displayError(it, ErrorType.Saving) {
                     submitForm()
-                }
+                } }
             }
         }
     }
