@@ -111,6 +111,25 @@ class TrackingScheduleAndAssessmentTest {
     }
 
     @Test
+    fun aColumnNumberedOneSavesItsValueBesideTheNotes() {
+        // The 5k run's time column numbered 1, the notes field's own tag
+        open(10, R.id.navigation_tracking, seed = {
+            getAsJsonObject("tracking").getAsJsonObject("10").getAsJsonArray("results_tracking")[1].asJsonObject
+                .getAsJsonArray("columns")[0].asJsonObject.addProperty("id", "1")
+        })
+        tap(::screen, "Result Tracking")
+        tap(::screen, "5k run")
+        idleMainUntil { screen().findViewById<View?>(R.id.result_tracking_add_btn) != null }
+        screen().findViewById<View>(R.id.result_tracking_add_btn).performClick()
+        idleMainUntil { dialog("addResult")?.view != null }
+        dialog("addResult")!!.requireView().field("Time").setText("0h 25m 0s")
+        save("addResult")
+        val set = runDays().single().asJsonObject.getAsJsonArray("sets").single().asJsonObject
+        val record = set.getAsJsonArray("records").single().asJsonObject
+        assertEquals(listOf("addResult", "1", "0h 25m 0s"), listOf(set["note"].asString, record["recordset_id"].asString, record["record"].asString))
+    }
+
+    @Test
     fun aBackDatedResultTakesItsPlaceAmongTheDays() {
         open(10, R.id.navigation_tracking)
         tap(::screen, "Result Tracking")

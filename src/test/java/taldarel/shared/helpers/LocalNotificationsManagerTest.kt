@@ -107,6 +107,19 @@ class LocalNotificationsManagerTest {
     }
 
     @Test
+    fun pastEventsTakeNoneOfTheFourHundredAndFiftyPlaces() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        UserPreferences().setScheduleEvents(true)
+        // 100 past events, then 460 upcoming ones from 5 minutes ahead
+        fetch(*LongArray(560) { 10L * it - 995 })
+
+        idleMainUntil(60000) { alarms.scheduledAlarms.size >= 450 }
+        val set = alarms.scheduledAlarms.map { it.triggerAtTime }.sorted()
+        assertEquals(450, set.size)
+        assertEquals(now + 5 * 60000L, set.first())
+    }
+
+    @Test
     fun withoutExactAlarmsTheSettingsOpenOnceAndNothingIsSet() {
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         UserPreferences().setScheduleEvents(true)

@@ -1,5 +1,9 @@
 package taldarel.application.tracking.calorieCounter
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.application.main.MainActivity
 import taldarel.application.tracking.calorieCounter.list.CalorieCounterFragment
+import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.application.tracking.dialogIn
 import taldarel.application.tracking.foodDiary.day
 import taldarel.application.tracking.openFromTrackingTab
@@ -122,5 +128,25 @@ class CalorieCounterFromMainActivityTest {
         idleMainUntil { counter.requireView().row(R.id.meals_list, 0).findViewById<TextView>(R.id.meal_cals).text == "794 Cal" }
         counter.requireView().row(R.id.meals_list, 0).performClick()
         assertEquals(listOf("334 Cal", "460 Cal"), (0..1).map { dialog().requireView().row(R.id.item_list, it).findViewById<TextView>(R.id.food_item_serving).text.toString() })
+    }
+
+    @Test
+    fun aNewDishAsksForTheLibrarysPermissionFirstThenTakesThePickedPhoto() {
+        open()
+        shadowOf(activity).clickMenuItem(R.id.dishes_action)
+        dialog().requireView().findViewById<View>(R.id.add_new_dish).performClick()
+        val form = dialog().requireView()
+        val pick = {
+            form.findViewById<View>(R.id.dish_add_photo).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        }
+        pick()
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        pick()
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(photo, CalorieCounterCoordinator.dishesViewModel.photo.value)
     }
 }

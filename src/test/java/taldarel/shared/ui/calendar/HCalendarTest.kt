@@ -72,4 +72,13 @@ class HCalendarTest {
         assertEquals("18", text(R.id.mon_date))
         assertEquals(1, pager.currentItem)
     }
+
+    @Test
+    fun aDayInTheNextYearsFirstWeekShowsThatWeek() {
+        // Tuesday 29 December 2026 lies in week 1 of 2027 (Monday 28 December to Sunday 3 January)
+        cal.select(Calendar.getInstance().apply { clear(); set(2026, Calendar.DECEMBER, 29) }.time)
+        assertEquals("28", text(R.id.mon_date))
+        assertEquals("3", text(R.id.sun_date))
+        assertTrue(week().findViewById<CardView>(R.id.tue).isSelected)
+    }
 }
