@@ -135,15 +135,13 @@ class WorkoutResultEditFragment : DialogFragment() {
             var theDate = Date().serverDateTime() // default to now
             var notes = ""
 
-            for (element in formBuilder.elements) {
-                val t: Tag
-                try {
-                    // Form element tags double as keys: an ordinal of Tag (0, 1, 2) maps to Date,
-                    // Notes or Delete, and any tag outside that range throws here and is treated
-                    // as a result column id. A column whose id is 0, 1 or 2 would therefore be
-                    // read as a fixed field instead of a result.
-                    t = Tag.values()[element.tag]
-                } catch (exception: Exception) {
+            // The date element is first, the notes and the delete button are last. A column's id
+            // may equal a Tag's ordinal, so the fixed fields are told apart by position.
+            val lastIndex = formBuilder.elements.count() - 1
+            val fixed = mapOf(0 to Tag.Date, lastIndex - 1 to Tag.Notes, lastIndex to Tag.Delete)
+            for ((index, element) in formBuilder.elements.withIndex()) {
+                val t = fixed[index]
+                if (t == null) {
                     // Each column value is stored under its tag as a string, so recordset_id
                     // matches entry.id as used when the form was built.
                     recordsSet.add(
