@@ -171,10 +171,10 @@ open class IncomingVoiceMessageViewHolder(itemView: View, payload: Any?) : Messa
     }
 
     private fun updateDisplay() {
-        // Despite the name this is minutes, e.g. 125 gives 2 and remainder 5, shown as "2:05".
-        val seconds = recordingTime / 60
-        val remainderSeconds = recordingTime % 60
-        recordingTimeString = String.format("%d:%02d", seconds, remainderSeconds)
+        // e.g. 125 gives 2 minutes and 5 seconds, shown as "2:05".
+        val minutes = recordingTime / 60
+        val seconds = recordingTime % 60
+        recordingTimeString = String.format("%d:%02d", minutes, seconds)
     }
 
     private fun playVoiceMessage(mediaSource: ProgressiveMediaSource) {

@@ -85,13 +85,13 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                     source?.let { source ->
                         val oriented = ImageUtils.fixOrientation(fileDescriptor, source)
                         val orientedJpeg = oriented?.toByteArray()
-                        val oriented2 = orientedJpeg?.toRequestBody("image/jpeg".toMediaType())
-                        val compressedJpeg = source.readBytes().toRequestBody("image/jpeg".toMediaType())
+                        val orientedBody = orientedJpeg?.toRequestBody("image/jpeg".toMediaType())
+                        val rawBody = source.readBytes().toRequestBody("image/jpeg".toMediaType())
                         // Every media upload uses the same form field name,
                         // "send_message_file_upload". Only the file name and the post type tell
                         // image, video and audio apart. If fixOrientation returns null, the raw
                         // bytes read from the stream are sent instead.
-                        val mediaPart = MultipartBody.Part.createFormData("send_message_file_upload", "chat-image.jpg", oriented2 ?: compressedJpeg)
+                        val mediaPart = MultipartBody.Part.createFormData("send_message_file_upload", "chat-image.jpg", orientedBody ?: rawBody)
                         // The post type goes out as its own plain-text part next to the file.
                         // Photos use "image", videos "video" and voice notes "audio".
                         val postType = "image".toRequestBody("text/plain".toMediaType())
@@ -250,10 +250,10 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                             val fileDescriptor = requireContext().contentResolver.openFileDescriptor(uri, "r", null)!!.fileDescriptor
                             val oriented = ImageUtils.fixOrientation(fileDescriptor, source)
                             val orientedJpeg = oriented?.toByteArray()
-                            val oriented2 = orientedJpeg?.toRequestBody("image/jpeg".toMediaType())
-                            val compressedJpeg = source.readBytes().toRequestBody("image/jpeg".toMediaType())
+                            val orientedBody = orientedJpeg?.toRequestBody("image/jpeg".toMediaType())
+                            val rawBody = source.readBytes().toRequestBody("image/jpeg".toMediaType())
                             val postType = "image".toRequestBody("text/plain".toMediaType())
-                            val mediaPart = MultipartBody.Part.createFormData("send_message_file_upload", "chat-image.jpg", oriented2 ?: compressedJpeg)
+                            val mediaPart = MultipartBody.Part.createFormData("send_message_file_upload", "chat-image.jpg", orientedBody ?: rawBody)
 
                             this.postMediaMessage(mediaPart, postType, this.prefs.getCurrentUser(), MessengerChatViewModel.MediaType.Photo)
                         }

@@ -216,14 +216,14 @@ class CalorieCounterEntryFormViewModel (
 
 				context.contentResolver.openInputStream(uri)?.let {
 					val bytes = ImageUtils.fixOrientation(fileDescriptor, it)?.toByteArray()
-					val requestFile1 = bytes?.toRequestBody("image/jpeg".toMediaType())
+					val orientedBody = bytes?.toRequestBody("image/jpeg".toMediaType())
 					// This reads the stream that fixOrientation may already have consumed, so it
 					// is only a fallback body and can be empty when the first read drained the
 					// stream.
-					val requestFile2 = it.readBytes().toRequestBody("image/jpeg".toMediaType())
+					val rawBody = it.readBytes().toRequestBody("image/jpeg".toMediaType())
 					// The corrected bytes are preferred; the raw stream bytes are used only when
 					// fixOrientation returned null.
-					imagePart = MultipartBody.Part.createFormData("food_diary_photo", photoName, requestFile1 ?: requestFile2)
+					imagePart = MultipartBody.Part.createFormData("food_diary_photo", photoName, orientedBody ?: rawBody)
 				}
 
 

@@ -221,7 +221,7 @@ class FoodDiaryAddMealFragment : DialogFragment(),
             viewModel.entry?.date_string?.let {
                 // A date string that strServerDate cannot parse leaves the view model's current
                 // date unchanged.
-                it.strServerDate()?.let { it1 -> viewModel.setCurrentDate(it1) }
+                it.strServerDate()?.let { date -> viewModel.setCurrentDate(date) }
             }
 
             // Meal Type

@@ -281,8 +281,8 @@ class WorkoutResultAddFragment : DialogFragment() {
                                     .maxValue = 59
                                 val builder = AlertDialog.Builder(context)
                                 // Preset the pickers from a value like "1h 2m 3s"
-                                val regdularExpression = "[^0-9 ]".toRegex()
-                                val numbersList = this.value?.replace(regdularExpression,"")?.split(" ")
+                                val nonDigits = "[^0-9 ]".toRegex()
+                                val numbersList = this.value?.replace(nonDigits,"")?.split(" ")
                                 if (numbersList != null && numbersList.count() == 3) {
                                     // Each part is checked separately, so one malformed part
                                     // leaves only that picker untouched.

@@ -65,14 +65,14 @@ class CalorieCounterDailySummaryFragment: DialogFragment() {
         // The three macro rings are configured only when totals have already loaded; if the value
         // is null at this point they stay unconfigured, since nothing here observes later updates.
         viewModel.totals.value?.let { totals ->
-            val car = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.carbs_chart)
-            car.configureView("Carbs", totals.calories.carbs.calories_percent, totals.calories.carbs.grams)
+            val carbsChart = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.carbs_chart)
+            carbsChart.configureView("Carbs", totals.calories.carbs.calories_percent, totals.calories.carbs.grams)
 
-            val prot = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.protein_chart)
-            prot.configureView("Protein", totals.calories.protein.calories_percent, totals.calories.protein.grams)
+            val proteinChart = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.protein_chart)
+            proteinChart.configureView("Protein", totals.calories.protein.calories_percent, totals.calories.protein.grams)
 
-            val fat = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.fat_chart)
-            fat.configureView("Fat", totals.calories.fat.calories_percent, totals.calories.fat.grams)
+            val fatChart = requireView().findViewById<CalorieCounterDailySummaryChartView>(R.id.fat_chart)
+            fatChart.configureView("Fat", totals.calories.fat.calories_percent, totals.calories.fat.grams)
         }
 
         weekSummaryChart = requireView().findViewById(R.id.week_chart)

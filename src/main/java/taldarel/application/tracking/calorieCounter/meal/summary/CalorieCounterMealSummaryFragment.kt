@@ -222,9 +222,9 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
             dismiss()
         }
 
-        val savingButton = requireView().findViewById<SavingOverlay>(R.id.savingOverlay)
+        val savingOverlay = requireView().findViewById<SavingOverlay>(R.id.savingOverlay)
         // The saving overlay starts hidden and is shown only while a delete is running.
-        savingButton.visibility = View.GONE
+        savingOverlay.visibility = View.GONE
 
         mealImage = requireView().findViewById<ImageView>(R.id.food_diary_meal_image)
         // Clips the photo to the view's outline, such as rounded corners from its background.
@@ -528,10 +528,10 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
     internal fun deleteEntry(){
         // The overlay covers the screen while the delete runs and is hidden again whatever the
         // result.
-        val savingButton = requireView().findViewById<SavingOverlay>(R.id.savingOverlay)
-        savingButton.visibility = View.VISIBLE
+        val savingOverlay = requireView().findViewById<SavingOverlay>(R.id.savingOverlay)
+        savingOverlay.visibility = View.VISIBLE
         viewModel.deleteEntry { result ->
-            savingButton.visibility = View.GONE
+            savingOverlay.visibility = View.GONE
             if (result.isSuccess){
                 viewModel.onDismiss()
                 dismiss()
