@@ -14,7 +14,6 @@ import taldarel.application.tracking.calorieCounter.list.CalorieCounterViewModel
 import taldarel.application.tracking.calorieCounter.list.comment.CalorieCounterAddCommentViewModel
 import taldarel.application.tracking.calorieCounter.list.summary.CalorieCounterMfpSummaryFragment
 import taldarel.application.tracking.calorieCounter.meal.CalorieCounterEntryFormViewModel
-import taldarel.application.tracking.foodDiary.add.FoodDiaryFoodItemViewModel
 import taldarel.model.CalorieCounterEntry
 import taldarel.model.Dish
 
@@ -234,8 +233,7 @@ object CalorieCounterCoordinator: ViewModelProvider.AndroidViewModelFactory(),
         dishesViewModel.setDish(null)
         // Meal items are copied into the new dish; a null list becomes an empty one so the dish
         // screen always receives a list.
-        val items = calorieCounterEntryViewModel.items.value as List<FoodDiaryFoodItemViewModel>?
-        dishesViewModel.setFoodItems(items ?: emptyList())
+        dishesViewModel.setFoodItems(calorieCounterEntryViewModel.items.value ?: emptyList())
         activity.findNavController(R.id.nav_host_fragment_content_calorie_counter).navigate(
             R.id.action_CalorieCounterMealSummaryFragment_to_DishesAddDishFragment)
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import com.taldarel.ptd.R
-import java.util.Objects
 import taldarel.App
 import taldarel.application.assessments.detail.AssessmentViewModel
 import taldarel.application.assessments.instructions.AssessmentInstructionsViewModel
@@ -45,8 +44,7 @@ object DashboardCoordinator : EventCoordinator() {
         }
         // The cached instance is reused until start replaces it, so later create calls do not
         // rebuild the dashboard ViewModel or its callbacks.
-        return Objects.requireNonNull(dashboardVM,
-                "null cannot be cast to non-null type taldarel.application.dashboard.DashboardViewModel") as DashboardViewModel
+        return checkNotNull(dashboardVM)
     }
 
     private var dashboardVM: DashboardViewModel? = null

@@ -79,7 +79,7 @@ class AssessmentsFragment : Fragment() {
         adapter = AssessmentsAdapter(context)
 
         // Setup list view
-        assessmentListView = requireView().findViewById(R.id.assessments_list_view) as RecyclerView
+        assessmentListView = requireView().findViewById(R.id.assessments_list_view)
         assessmentListView.layoutManager = LinearLayoutManager(context)
         assessmentListView.adapter = adapter
 

@@ -26,7 +26,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentMessengerChatBinding
-import com.stfalcon.chatkit.commons.ImageLoader
 import com.stfalcon.chatkit.commons.models.IMessage
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
@@ -174,7 +173,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
         // The sender id from the view model decides which messages the adapter shows as outgoing
         // and which as incoming.
-        this.adapter = MessagesListAdapter<Message>(this.viewModel.sender, holders, ChatImageLoader() as ImageLoader)
+        this.adapter = MessagesListAdapter<Message>(this.viewModel.sender, holders, ChatImageLoader())
         this.adapter.setOnMessageClickListener { message -> when { message.imageUrl != null -> { viewModel.didSelectPhoto(message) }; message.videoURL != null -> this.viewModel.didSelectVideo(message); message.isFeedback() && !message.isDisabled -> this.viewModel.didSelectFeedback(message) } }
 
         this.chatList = requireView().findViewById<MessagesList>(R.id.chatListView)

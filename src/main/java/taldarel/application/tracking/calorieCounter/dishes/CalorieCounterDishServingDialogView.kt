@@ -136,7 +136,7 @@ class CalorieCounterDishServingDialogView(
                 } else {
                     (v as TextInputEditText).text?.let { text ->
                         if (text.isEmpty()) {
-                            (v as TextInputEditText).setText(dish.servings.toString())
+                            v.setText(dish.servings.toString())
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class CalorieCounterEntryTitleFragment : DialogFragment() {
       R.layout.fragment_calorie_counter_entry_title,
       container,
       false
-    ) as FragmentCalorieCounterEntryTitleBinding
+    )
     binding.viewModel = viewModel
     binding.lifecycleOwner = this
     return binding.root
@@ -65,7 +65,7 @@ class CalorieCounterEntryTitleFragment : DialogFragment() {
         "Edit title"
 
     // Titles recycler view
-    titleSuggestions = requireView().findViewById(R.id.suggestions) as RecyclerView
+    titleSuggestions = requireView().findViewById(R.id.suggestions)
     titlesAdapter = CalorieCounterEntryTitleAdapter(requireContext())
     titleSuggestions.layoutManager = LinearLayoutManager(context)
     titleSuggestions.adapter = titlesAdapter
@@ -86,7 +86,7 @@ class CalorieCounterEntryTitleFragment : DialogFragment() {
     titleSuggestions.addItemDecoration(decoration)
 
     //Search bar on edit text
-    titleSearch = requireView().findViewById(R.id.title_search) as TextInputLayout
+    titleSearch = requireView().findViewById(R.id.title_search)
     titleSearch.editText?.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         // Filters on every edit; an empty field passes an empty string, not null.
