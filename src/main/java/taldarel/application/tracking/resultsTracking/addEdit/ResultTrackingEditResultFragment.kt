@@ -143,7 +143,7 @@ class ResultTrackingEditResultFragment : DialogFragment() {
             }
 
             // Null when there is no saved set being edited, so a new record carries no set number.
-            val set_number = viewModel.set?.set_number ?: null
+            val set_number = viewModel.set?.set_number
 
             val resultRecord = ResultRecord(date, note, null, results, set_number)
 
