@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import standin.TestStandIn
 import standin.closeWindows
 import standin.idleMainUntil
@@ -199,5 +200,35 @@ class TrackingScheduleAndAssessmentTest {
         assertEquals(null, dialog("dialog"))
         idleMainUntil { 6 !in reminders() }
         assertEquals(listOf<Int>(), reminders().filter { it == 6 })
+    }
+
+    @Test
+    fun aFailedDeleteRetriedAfterAnotherEventWasOpenedDeletesTheEventItWasFor() {
+        val stored = { TestStandIn.server.state.getAsJsonObject("schedule").getAsJsonArray("events") }
+        // The client's own event 6 and a copy of it, 8 "Swim", both on the day the schedule shows.
+        open(10, R.id.navigation_schedule, seed = {
+            val events = getAsJsonObject("schedule").getAsJsonArray("events")
+            val own = events.map { it.asJsonObject }.first { it["id"].asInt == 6 }
+            own.addProperty("date", Date(ScheduleViewModel.dayOf(ScheduleCoordinator.getScheduleViewModel().selectedDate).time + 86_399_000).serverDateTime())
+            events.add(own.deepCopy().apply { addProperty("id", 8); addProperty("title", "Swim") })
+        })
+        idleMainUntil { screen().texts().any { it.text == "Swim" } }
+        // The stand-in loses Swim for a while, so its first delete fails.
+        val swim = stored().first { it.asJsonObject["id"].asInt == 8 }.also { stored().remove(it) }
+        tap(::screen, "Swim")
+        idleMainUntil { dialog("dialog")?.view != null }
+        dialog("dialog")!!.requireView().findViewById<View>(R.id.action_btn_3).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleMainUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+        tap(::screen, "Check-in call")
+        idleMainUntil { dialog("dialog")?.view != null }
+        dialog("dialog")!!.dismiss()
+        stored().add(swim)
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val ids = { stored().map { it.asJsonObject["id"].asInt } }
+        idleMainUntil { 8 !in ids() }
+        assertEquals((1..7).toList(), ids())
     }
 }
