@@ -185,4 +185,38 @@ class ProgramsTabTest {
         val listRow = reopened.findViewById<RecyclerView>(R.id.workout_list_view).rows().first { "Back squat" in it.texts() }
         assertEquals("1 of 3 sets", listRow.text(R.id.workout_card_footer_sets))
     }
+
+    @Test
+    fun aSearchThatFailsOnceTheTabIsLeftIsDropped() {
+        idleMainUntil { shownPrograms().size == 2 }
+        // The stand-in fails the next search, whose answer lands after the schedule tab replaced the programs.
+        TestStandIn.server.state.addProperty("programs", "none")
+        TestStandIn.server.served.clear()
+        main.findViewById<SearchView>(R.id.programs_search).setQuery("rower", false)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_schedule
+        main.supportFragmentManager.executePendingTransactions()
+        idleMainUntil { TestStandIn.server.served.any { "/programs " in it } }
+        idleMainUntil(300) { false }
+        assertEquals(listOf(500), TestStandIn.server.served.filter { "/programs " in it }.map { it.substringAfterLast(' ').toInt() })
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aResultColumnNumberedOneIsSentAsASet() {
+        // Back squat's weight column numbered 1, the notes field's own tag
+        TestStandIn.server.state.getAsJsonArray("exercise_results")[0].asJsonObject.getAsJsonArray("columns")[1].asJsonObject.addProperty("id", "1")
+        val workout = openWorkoutCards()
+        workout.tap(R.id.workout_cards_view, "Back squat")
+        workout.findViewById<RecyclerView>(R.id.workout_cards_view).rows()[0].findViewById<View>(R.id.exercise_results_btn).performClick()
+        val form = workout.dialog("resultAdd")
+        val fields = form.findViewById<RecyclerView>(R.id.recyclerView).rows().map { it.findViewById<TextView>(R.id.formElementValue) }
+        fields[1].text = "65"
+        fields[2].text = "8"
+        form.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        idleMainUntil { workout.supportFragmentManager.findFragmentByTag("resultAdd") == null }
+
+        val posted = TestStandIn.server.state.getAsJsonArray("exercise_results")[0].asJsonObject.getAsJsonArray("records").last().asJsonObject
+        assertEquals(listOf("1", "32"), posted.getAsJsonArray("recordset").map { it.asJsonObject["recordset_id"].asString }.sorted())
+        assertEquals("", posted["notes"].asString)
+    }
 }
