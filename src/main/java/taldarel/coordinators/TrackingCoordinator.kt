@@ -247,10 +247,9 @@ object TrackingCoordinator : EventCoordinator() {
     var selectedResult: ResultTracking
         get() {
             val gson = Gson()
-            val sharedPref = sharedPreferences
             // Returns null when nothing was stored yet; Gson then returns null for a null string,
             // and that null reaches callers through a non-null type.
-            val selectedResultString = sharedPref?.getString(KEY_TRACKING_SELECTED_RESULT, null)
+            val selectedResultString = sharedPreferences?.getString(KEY_TRACKING_SELECTED_RESULT, null)
             return gson.fromJson(selectedResultString, ResultTracking::class.java)
         }
         set(selectedResult) {

@@ -81,8 +81,7 @@ class MessengerChatViewModel(application: Application, val channel: MessengerCha
      */
     fun getMessageKey(): String {
         val time = Date().time / 1000
-        val id = "s${sender}t${time}${randomString(4)}"
-        return id
+        return "s${sender}t${time}${randomString(4)}"
     }
 
     fun start() {

@@ -443,8 +443,7 @@ class FoodDiaryFragment : Fragment() {
         val metrics = resources.displayMetrics
         // Android's baseline density is 160 dpi. For example 300 px at 480 dpi gives 300 / 3 = 100
         // dp.
-        val dp = px / (metrics.densityDpi / 160f)
-        return dp
+        return px / (metrics.densityDpi / 160f)
     }
 
     companion object {

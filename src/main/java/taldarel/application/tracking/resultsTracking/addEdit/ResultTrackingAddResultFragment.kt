@@ -54,13 +54,12 @@ class ResultTrackingAddResultFragment: DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val v = DataBindingUtil.inflate<FragmentResultTrackingAddResultBinding>(
+        binding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_result_tracking_add_result,
                 container,
                 false
         )
-        binding = v
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         val view = binding.root

@@ -65,8 +65,7 @@ class WorkoutResultAddFragment : DialogFragment() {
         // onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
 
-        val app = WorkoutCoordinator
-        viewModel = app.getWorkoutResultAddViewModel()
+        viewModel = WorkoutCoordinator.getWorkoutResultAddViewModel()
     }
 
     override fun onCreateView(

@@ -303,14 +303,13 @@ class WorkoutResultEditFragment : DialogFragment() {
 
                                 // Set up the buttons
                                 builder.setPositiveButton("Done") { _, _ ->
-                                    val value2 = String.format("%sh %sm %ss",
+                                    // Written back in the same "Nh Nm Ns" shape that the parsing
+                                    // above reads.
+                                    this.value = String.format("%sh %sm %ss",
                                         view.findViewById<NumberPicker>(R.id.hour).value,
                                         view.findViewById<NumberPicker>(R.id.minute).value,
                                         view.findViewById<NumberPicker>(R.id.second).value
                                     )
-                                    // Written back in the same "Nh Nm Ns" shape that the parsing
-                                    // above reads.
-                                    this.value = value2
                                 }
                                 builder.setNeutralButton("Cancel") { dialogInterface, i ->
 

@@ -26,7 +26,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -134,11 +133,8 @@ class CalorieCounterMealSummaryFragment: DialogFragment(), EasyPermissions.Permi
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_calorie_counter_meal_summary, container, false)
-        // The generic inflate result is cast to the concrete binding so the viewModel and
-        // lifecycleOwner can be set. The lifecycleOwner lets LiveData in the layout update the
-        // views.
-        this.binding = (binding as FragmentCalorieCounterMealSummaryBinding)
+        // The lifecycleOwner lets LiveData in the layout update the views.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calorie_counter_meal_summary, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
