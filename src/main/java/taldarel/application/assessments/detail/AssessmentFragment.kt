@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import com.google.gson.Gson
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentAssessmentBinding
 import com.taldarel.ptd.databinding.FragmentAssessmentIntructionsBinding
@@ -23,7 +25,10 @@ import taldarel.store.JWTToken
  * Full-screen modal of one assessment: its web sheet (loaded with the user's JWT) with a save button once it has
  * loaded, a button for its instructions and one for its attachments, each shown only when the assessment has them.
  */
-class AssessmentFragment(val assessment: Assessment) : DialogFragment() {
+class AssessmentFragment() : DialogFragment() {
+    /** The assessment is kept in the arguments as JSON, so the dialog shows it again when the system re-creates it. */
+    constructor(assessment: Assessment) : this() { arguments = bundleOf("assessment" to Gson().toJson(assessment)) }
+    val assessment: Assessment by lazy { Gson().fromJson(requireArguments().getString("assessment"), Assessment::class.java) }
     private lateinit var binding: FragmentAssessmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentTextDocViewerDialogBinding
@@ -12,7 +13,10 @@ import taldarel.model.Attachment
 /**
  * Full-screen dialog showing a text document attachment: its name as title, its HTML body in a web view.
  */
-class TextDocViewerDialogFragment(val attachment: Attachment) : DialogFragment() {
+class TextDocViewerDialogFragment() : DialogFragment() {
+    /** The attachment is kept in the arguments, so the dialog shows it again when the system re-creates it. */
+    constructor(attachment: Attachment) : this() { arguments = bundleOf("attachment" to attachment) }
+    val attachment: Attachment get() = requireArguments().getParcelable("attachment")!!
     private lateinit var binding: FragmentTextDocViewerDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

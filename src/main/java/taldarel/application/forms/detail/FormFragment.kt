@@ -27,7 +27,9 @@ import taldarel.shared.ui.LoadingOverlay
 import taldarel.shared.ui.SavingOverlay
 import taldarel.store.JWTToken
 
-class FormFragment(private val form: AdminForm) : Fragment() {
+class FormFragment : Fragment() {
+    // newInstance keeps the form in the arguments, so the screen loads it again when the system re-creates it
+    private val form: AdminForm get() = requireArguments().getParcelable("form")!!
     private lateinit var loadingSpinner: LoadingOverlay
     private lateinit var savingSpinner: SavingOverlay
     private lateinit var webview: WebView
@@ -174,8 +176,8 @@ class FormFragment(private val form: AdminForm) : Fragment() {
 
         @JvmStatic
         fun newInstance(form: AdminForm): FormFragment {
-            val fragment = FormFragment(form)
-            fragment.arguments = Bundle()
+            val fragment = FormFragment()
+            fragment.arguments = Bundle().apply { putParcelable("form", form) }
             return fragment
         }
     }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 
 import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.Gson
 
 import taldarel.App
 import taldarel.model.Message
@@ -28,7 +29,8 @@ import taldarel.store.JWTToken
  * Use the [FeedbackMessageWebViewFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class FeedbackMessageWebViewFragment( val message: Message ) : DialogFragment() {
+class FeedbackMessageWebViewFragment : DialogFragment() {
+    val message: Message by lazy { Gson().fromJson(requireArguments().getString("message"), Message::class.java) }
 
     private lateinit var loadingSpinner: LoadingOverlay
     private lateinit var webview: WebView
@@ -146,14 +148,14 @@ class FeedbackMessageWebViewFragment( val message: Message ) : DialogFragment() 
     companion object {
 
         /**
-         * The message is passed through the constructor, not the arguments bundle, so it is lost
-         * if the system re-creates the fragment.
+         * The message is kept in the arguments bundle as JSON, so the dialog shows it again when
+         * the system re-creates the fragment.
          */
         @JvmStatic
         fun newInstance(message: Message) =
-            FeedbackMessageWebViewFragment(message).apply {
+            FeedbackMessageWebViewFragment().apply {
                 arguments = Bundle().apply {
-
+                    putString("message", Gson().toJson(message))
                 }
 
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.taldarel.ptd.R
@@ -12,7 +13,10 @@ import com.taldarel.ptd.databinding.FragmentChatPhotoViewerBinding
 /**
  * A chat photo shown full screen; the toolbar's navigation closes it.
  */
-class MessengerChatPhotoViewerFragment(val imageUrl: String) : DialogFragment() {
+class MessengerChatPhotoViewerFragment() : DialogFragment() {
+    /** The URL is kept in the arguments, so the dialog shows the photo again when the system re-creates it. */
+    constructor(imageUrl: String) : this() { arguments = bundleOf("imageUrl" to imageUrl) }
+    val imageUrl: String get() = requireArguments().getString("imageUrl")!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

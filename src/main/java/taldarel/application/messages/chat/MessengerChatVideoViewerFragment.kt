@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -14,7 +15,10 @@ import com.taldarel.ptd.databinding.FragmentChatVideoViewerBinding
  * A chat video played full screen from its URL, starting at once; the toolbar's navigation closes
  * it, and the player is released with the view.
  */
-class MessengerChatVideoViewerFragment(val videoURL: String) : DialogFragment() {
+class MessengerChatVideoViewerFragment() : DialogFragment() {
+    /** The URL is kept in the arguments, so the dialog plays the video again when the system re-creates it. */
+    constructor(videoURL: String) : this() { arguments = bundleOf("videoURL" to videoURL) }
+    val videoURL: String get() = requireArguments().getString("videoURL")!!
     private var player: SimpleExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
