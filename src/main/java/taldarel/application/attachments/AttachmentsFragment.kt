@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentAssessmentAttachmentsBinding
 import com.taldarel.ptd.databinding.ListCellProgramsMenuItemBinding
+import taldarel.coordinators.ProgramsCoordinator
 
 /**
  * Full-screen dialog listing attachments, each with its type's icon and its name; a tap opens it.
+ * The default view model lets the system re-create the dialog, with the attachments its
+ * coordinator showed last.
  */
-class AttachmentsFragment(val viewModel: AttachmentsViewModel) : DialogFragment() {
+class AttachmentsFragment(val viewModel: AttachmentsViewModel = ProgramsCoordinator.create(AttachmentsViewModel::class.java)) : DialogFragment() {
     private lateinit var binding: FragmentAssessmentAttachmentsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

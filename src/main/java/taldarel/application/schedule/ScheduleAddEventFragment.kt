@@ -13,14 +13,16 @@ import com.seldato.kformmaster.helper.textArea
 import com.seldato.kformmaster.model.FormPickerDateElement
 import com.taldarel.ptd.R
 import com.taldarel.ptd.databinding.FragmentScheduleAddEventBinding
+import taldarel.coordinators.ScheduleCoordinator
 import taldarel.shared.ui.ErrorDialog
 import taldarel.shared.ui.ErrorType
 
 /**
  * The client's own event: a title, a date (the selected one to start with) and a note. Save
- * adds it through the view model and closes; a failed save offers a retry.
+ * adds it through the view model and closes; a failed save offers a retry. The default view model
+ * lets the system re-create the dialog: the schedule has one, kept by its coordinator.
  */
-class ScheduleAddEventFragment(private val viewModel: ScheduleViewModel) : DialogFragment() {
+class ScheduleAddEventFragment(private val viewModel: ScheduleViewModel = ScheduleCoordinator.getScheduleViewModel()) : DialogFragment() {
 
     private lateinit var binding: FragmentScheduleAddEventBinding
     private lateinit var formBuilder: FormBuildHelper

@@ -13,10 +13,14 @@ import taldarel.model.Trainer
 /**
  * Lists the client's trainers; picking one stores it through the view model and closes the list.
  */
-class TrainerSelectFragment(private val trainers: List<Trainer>, private val viewModel: TrainerSelectViewModel) : DialogFragment() {
+class TrainerSelectFragment(private val trainers: List<Trainer>, private val viewModel: TrainerSelectViewModel?) : DialogFragment() {
+    /** As the system re-creates it, with no trainers: it closes, and the activity's next refresh offers the choice again. */
+    constructor() : this(listOf(), null)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        if (viewModel == null) parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -24,7 +28,7 @@ class TrainerSelectFragment(private val trainers: List<Trainer>, private val vie
         binding.toolbar.title = "Select your trainer"
         binding.trainersListView.layoutManager = LinearLayoutManager(context)
         binding.trainersListView.adapter = TrainerSelectAdapter(trainers) {
-            viewModel.select(it)
+            viewModel?.select(it)
             parentFragmentManager.popBackStack()
         }
         return binding.root
