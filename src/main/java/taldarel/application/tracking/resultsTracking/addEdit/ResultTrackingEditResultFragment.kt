@@ -122,19 +122,20 @@ class ResultTrackingEditResultFragment : DialogFragment() {
             var date = Date().serverDateTime()
             var note = ""
 
-            formBuilder.elements.forEach {
+            val lastIndex = formBuilder.elements.count() - 1
+            formBuilder.elements.forEachIndexed { index, it ->
                 // Form tags share one integer space: DATE, NOTES and DELETE use ordinals 0, 1 and
-                // 2, and every result column uses its id as its tag. These three tags are skipped
-                // here so that only column values become ResultSetRecords. A column whose id is 0,
-                // 1 or 2 would therefore be read as the date, the note or the delete button and
-                // dropped from the results.
-                if (it.tag == FormElement.DATE.ordinal || it.tag == FormElement.NOTES.ordinal || it.tag == FormElement.DELETE.ordinal) {
-                    if (it.tag == FormElement.NOTES.ordinal) {
+                // 2, and every result column uses its id as its tag. A column's id may equal one
+                // of those ordinals, so the fixed fields are told apart by position, as setupForm
+                // adds them: the date first, the notes and the delete button last. They are
+                // skipped here so that only column values become ResultSetRecords.
+                if (index == 0 || index >= lastIndex - 1) {
+                    if (index == lastIndex - 1) {
                         note = it.valueAsString
-                    } else if (it.tag == FormElement.DATE.ordinal) {
+                    } else if (index == 0) {
                         date = it.valueAsString
                     }
-                    return@forEach
+                    return@forEachIndexed
                 }
 
                 // The tag is turned back into a string because it is the column id, so each
