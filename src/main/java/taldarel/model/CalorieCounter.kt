@@ -43,7 +43,7 @@ data class CalorieCounter(
      * filtered diary.
      */
     val entryDatesCalorieCounter: List<Date> get() = diary
-            /** removes days with no food items and no feedback */
-            .filter { it.food_items.isNotEmpty() || it.is_feedback }
+            /** removes days with no food items, no dishes and no feedback */
+            .filter { it.food_items.isNotEmpty() || it.dish_items.isNotEmpty() || it.is_feedback }
             .mapNotNull { it.entryDate }
 }
