@@ -217,7 +217,7 @@ class MessengerChatFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                 val uri = data?.data
                 uri?.let { uri ->
                     requireActivity().contentResolver.openInputStream(uri)?.let { source ->
-                        if (requireActivity().contentResolver.getType(uri) == "video/mp4") {
+                        if (requireActivity().contentResolver.getType(uri)?.startsWith("video/") == true) {
 
                             val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(requireContext(), uri)
