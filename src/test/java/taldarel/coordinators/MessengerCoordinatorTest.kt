@@ -19,7 +19,9 @@ import taldarel.application.messages.chat.MessengerChatPhotoViewerFragment
 import taldarel.application.messages.chat.MessengerChatVideoViewerFragment
 import taldarel.application.messages.chat.MessengerChatViewModel
 import taldarel.application.messages.signInToChat
+import taldarel.model.FeedbackMessage
 import taldarel.model.Message
+import taldarel.model.MessageNotification
 import taldarel.model.MessengerChannel
 import taldarel.store.JWTToken
 
@@ -62,5 +64,28 @@ class MessengerCoordinatorTest {
         vm.didSelectVideo(message(null, "https://media.example/v.mp4"))
         shown()
         assertEquals("https://media.example/v.mp4", (activity.supportFragmentManager.findFragmentByTag("chat-video") as MessengerChatVideoViewerFragment).videoURL)
+    }
+
+    @Test
+    fun thePhotoTheVideoAndAFeedbackPageComeBackAfterARecreate() {
+        signInToChat("client@example.com", "client-pass")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup()
+        MessengerCoordinator.start(controller.get())
+        MessengerCoordinator.setSelectedChannel(MessengerChannel("g1", "Tara's Team", true))
+        val vm = MessengerCoordinator.create(MessengerChatViewModel::class.java)
+        vm.didSelectPhoto(message("https://media.example/p.jpg", null))
+        vm.didSelectVideo(message(null, "https://media.example/v.mp4"))
+        vm.didSelectFeedback(message(null, null).apply {
+            feedback = FeedbackMessage("1", "food", "5", "1", "10", "", "", "", "k", null)
+            notification = MessageNotification("", "", "/feedback/1")
+        })
+        controller.get().supportFragmentManager.executePendingTransactions()
+
+        val fragments = controller.recreate().get().supportFragmentManager
+        assertEquals("https://media.example/p.jpg", (fragments.findFragmentByTag("chat-photo") as MessengerChatPhotoViewerFragment).imageUrl)
+        assertEquals("https://media.example/v.mp4", (fragments.findFragmentByTag("chat-video") as MessengerChatVideoViewerFragment).videoURL)
+        val feedback = fragments.findFragmentByTag("chat-feedback")!!.requireView()
+        assertEquals("Food diary", feedback.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        assertEquals("https://portal.example/feedback/1", shadowOf(feedback.findViewById<android.webkit.WebView>(R.id.feedback_webview)).lastLoadedUrl)
     }
 }

@@ -42,7 +42,9 @@ class FoodModelsTest {
               {"id":2,"name":"Dinner","description":"soup","time_added":2,"is_feedback":false,"date_string":"Wed 6 Mar 24",
                "photo_url":"","meal_calories":0.0,"food_items":[]},
               {"id":4,"name":"","description":"well done","time_added":3,"is_feedback":true,"date_string":"Thu 7 Mar 24",
-               "photo_url":"","meal_calories":0.0,"food_items":[]}],
+               "photo_url":"","meal_calories":0.0,"food_items":[]},
+              {"id":5,"name":"Supper","description":"","time_added":4,"is_feedback":false,"date_string":"Fri 8 Mar 24",
+               "photo_url":"","meal_calories":0.0,"food_items":[{"is_dish":1,"id":6,"name":"stew","servings":1,"dish_items":[]}]}],
             "total_macros":{"Tue 5 Mar 24":{"calories":300,"carbohydrates":40,"fat":10,"protein":20,"cholesterol":1,"sodium":2,"sugar":3,"fiber":4}},
             "calories":{"Tue 5 Mar 24":{"protein":{"grams":20,"calories_percent":25},"carbs":{"grams":40,"calories_percent":50},
               "fat":{"grams":10,"calories_percent":25},"all_calories":300,"total_grams":70}},
@@ -62,9 +64,9 @@ class FoodModelsTest {
         assertEquals(50.0, counter.calories[0].carbs.calories_percent, 1e-9)
         assertEquals(120.0, counter.mfp_data.mfp_meals["Tue 5 Mar 24"]?.total?.calories ?: 0.0, 1e-9)
 
-        // The empty dinner is left out; the feedback day stays.
+        // The empty dinner is left out; the feedback day and the day of only a dish stay.
         val days = counter.entryDatesCalorieCounter.map { Calendar.getInstance().apply { time = it }.get(Calendar.DAY_OF_MONTH) }
-        assertEquals(listOf(5, 7), days)
+        assertEquals(listOf(5, 7, 8), days)
     }
 
     @Test

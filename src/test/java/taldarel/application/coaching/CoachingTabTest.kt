@@ -177,6 +177,21 @@ class CoachingTabTest {
     }
 
     @Test
+    fun aLibraryVideoThatIsNotMp4IsSentAsAVideo() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(Mp4Provider::class.java, "test.videos")
+        showChannels()
+        openChat().findViewById<MessageInput>(R.id.input).getChildAt(0).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://test.videos/clip.mov")))
+        waitFor { storedMessages("t1c10").any { it["videoURL"]?.asString?.startsWith("http") == true } }
+        val sent = storedMessages("t1c10").first { it["videoURL"]?.asString?.startsWith("http") == true }
+        assertArrayEquals(Mp4Provider.bytes, URL(sent["videoURL"].asString).readBytes())
+        assertEquals(null, sent["photoURL"]?.asString?.takeIf { it.startsWith("http") })
+    }
+
+    @Test
     fun aSentTextIsInTheStandInsHistoryAndReadingTheChatClearsItsUnreadCount() {
         showChannels()
         assertEquals("1", row(R.id.channel_list, 0).findViewById<TextView>(R.id.unread_count_badge).text.toString())
@@ -212,10 +227,10 @@ class CoachingTabTest {
     }
 }
 
-/** The media library's video: video/mp4 with a few bytes. */
+/** The media library's video: video/mp4 with a few bytes, or video/quicktime when its name ends in .mov. */
 class Mp4Provider : android.content.ContentProvider() {
     companion object { val bytes = byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112) }
-    override fun getType(uri: Uri) = "video/mp4"
+    override fun getType(uri: Uri) = if (uri.path!!.endsWith(".mov")) "video/quicktime" else "video/mp4"
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
         File.createTempFile("clip", ".mp4").apply { writeBytes(bytes) }, ParcelFileDescriptor.MODE_READ_ONLY)
     override fun onCreate() = true

@@ -98,6 +98,28 @@ class DashboardScreenTest {
     }
 
     @Test
+    fun theTrainersProfileAndAFormComeBackAfterARecreate() {
+        val controller = signIn("client@example.com")
+        var main = controller.get()
+        idleMainUntil { main.findViewById<TextView>(R.id.trainer_name).text.isNotEmpty() && main.rows().isNotEmpty() }
+        main.findViewById<View>(R.id.trainer_name).performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main = controller.recreate().get()
+        val profile = main.supportFragmentManager.findFragmentByTag("trainerProfile") as androidx.fragment.app.DialogFragment
+        assertEquals("Tara has coached strength and conditioning for ten years.",
+            profile.requireView().findViewById<TextView>(R.id.trainer_profile_bio).text.toString())
+
+        main.supportFragmentManager.popBackStackImmediate()
+        idleMainUntil { "Form: Health questionnaire" in main.rows() }
+        val list = main.findViewById<RecyclerView>(R.id.items_list)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Form: Health questionnaire" }.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        main = controller.recreate().get()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.mainContainer) is taldarel.application.forms.detail.FormFragment)
+        assertEquals("Health questionnaire", main.supportActionBar?.title)
+    }
+
+    @Test
     fun theUnreadBadgeIsReadAgainWhenTheDashboardRefreshes() {
         val controller = signIn("client@example.com")
         idleMainUntil { controller.get().badge() != null }

@@ -49,6 +49,7 @@ class TrackingScheduleAndAssessmentTest {
     @After
     fun closeTheWindows() = closeWindows()
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private fun profile(id: Int) = Gson().fromJson(TestStandIn.server.userById(id)!!["profile"], User::class.java)
@@ -58,7 +59,8 @@ class TrackingScheduleAndAssessmentTest {
         TestStandIn.load(seed)
         JWTToken(App.appContext).token = TestStandIn.server.token(TestStandIn.server.userById(id)!!)
         UserPreferences().apply { setCurrentUser(profile(id)); selectedTrainer = Trainer(1, "Tara Trainer", null) }.prefs()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
         activity.supportFragmentManager.executePendingTransactions()
     }
@@ -125,9 +127,16 @@ class TrackingScheduleAndAssessmentTest {
         idleMainUntil { dialog("addResult")?.view != null }
         dialog("addResult")!!.requireView().field("Time").setText("0h 25m 0s")
         save("addResult")
-        val set = runDays().single().asJsonObject.getAsJsonArray("sets").single().asJsonObject
-        val record = set.getAsJsonArray("records").single().asJsonObject
-        assertEquals(listOf("addResult", "1", "0h 25m 0s"), listOf(set["note"].asString, record["recordset_id"].asString, record["record"].asString))
+        val set = { runDays().single().asJsonObject.getAsJsonArray("sets").single().asJsonObject }
+        val record = { set().getAsJsonArray("records").single().asJsonObject }
+        assertEquals(listOf("addResult", "1", "0h 25m 0s"), listOf(set()["note"].asString, record()["recordset_id"].asString, record()["record"].asString))
+
+        // and its edit keeps it beside the notes
+        tap(::screen, "Time:")
+        idleMainUntil { dialog("editResult")?.view != null }
+        dialog("editResult")!!.requireView().field("Time").setText("0h 24m 0s")
+        save("editResult")
+        assertEquals(listOf("editResult", "1", "0h 24m 0s"), listOf(set()["note"].asString, record()["recordset_id"].asString, record()["record"].asString))
     }
 
     @Test
@@ -177,6 +186,29 @@ class TrackingScheduleAndAssessmentTest {
         (sheet.getJavascriptInterface("androidApp") as FormFragment.JSObject).postMessage("""{"saved":true,"event":"formSaved"}""")
         idleMainUntil { dialog("assessment") == null }
         assertEquals(null, dialog("assessment"))
+    }
+
+    @Test
+    fun anOpenAssessmentAndANewEventComeBackAfterARecreateAndTheEventSaves() {
+        open(10, R.id.navigation_tracking)
+        tap(::screen, "Assessments")
+        tap(::screen, "Fitness test")
+        idleMainUntil { dialog("assessment")?.view != null }
+        activity = controller.recreate().get()
+        assertEquals("Fitness test", dialog("assessment")!!.requireView().findViewById<Toolbar>(R.id.toolbar).title)
+        activity.supportFragmentManager.popBackStackImmediate()
+
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_schedule
+        idleMainUntil { activity.findViewById<View?>(R.id.schedule_add_event_btn) != null }
+        activity.findViewById<View>(R.id.schedule_add_event_btn).performClick()
+        idleMainUntil { dialog("addEvent")?.view != null }
+        activity = controller.recreate().get()
+        idleMainUntil { dialog("addEvent")?.view != null }
+        dialog("addEvent")!!.requireView().field("Title").setText("Stretch")
+        dialog("addEvent")!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        idleMainUntil { dialog("addEvent") == null }
+        val events = TestStandIn.server.state.getAsJsonObject("schedule").getAsJsonArray("events").map { it.asJsonObject }
+        assertEquals(1, events.count { it["title"].asString == "Stretch" })
     }
 
     @Test

@@ -47,13 +47,16 @@ class TrainerSideTest {
     @After
     fun closeTheWindows() = closeWindows()
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
     private fun start(userId: Int): MainActivity {
         TestStandIn.load()
         TestStandIn.server.served.clear()
         val user = TestStandIn.server.userById(userId)!!
         JWTToken(App.appContext).token = TestStandIn.server.token(user)
         UserPreferences().setCurrentUser(Gson().fromJson(user["profile"], User::class.java))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get()
     }
 
     private inline fun <reified T : DialogFragment> MainActivity.dialog(): T? =
@@ -103,6 +106,18 @@ class TrainerSideTest {
         idleMainUntil { name.text.toString() == "Sam Second" }
         assertEquals("Sam Second", name.text.toString())
         assertEquals(2, UserPreferences().selectedTrainer?.trainer_id)
+        assertEquals(null, activity.dialog<TrainerSelectFragment>())
+    }
+
+    @Test
+    fun aTrainerPickerOpenAtARecreateClosesAndTheRefreshAsksAgain() {
+        start(11)
+        idleMainUntil { controller.get().dialog<TrainerSelectFragment>()?.view != null }
+        val activity = controller.recreate().get()
+        idleMainUntil { activity.dialog<TrainerSelectFragment>()?.view?.findViewById<RecyclerView>(R.id.trainers_list_view)?.adapter?.itemCount == 2 }
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<TrainerSelectFragment>().size)
+        activity.dialog<TrainerSelectFragment>()!!.requireView().findViewById<RecyclerView>(R.id.trainers_list_view).tapRow("Sam Second")
+        idleMainUntil { activity.findViewById<TextView>(R.id.trainer_name).text.toString() == "Sam Second" }
         assertEquals(null, activity.dialog<TrainerSelectFragment>())
     }
 

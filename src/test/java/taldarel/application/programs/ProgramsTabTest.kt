@@ -41,12 +41,14 @@ class ProgramsTabTest {
     @After
     fun closeTheWindows() = closeWindows()
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
     fun openProgramsTab() {
         MainActivityTest().signIn()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_programs
     }
 
@@ -116,6 +118,18 @@ class ProgramsTabTest {
         idleMainUntil { main.findViewById<View>(R.id.programs_list_view) != null }
         assertFalse(main.isFinishing)
         assertEquals(null, main.findViewById<View>(R.id.program_list_view))
+    }
+
+    @Test
+    fun theProgramsAttachmentsAndTheOpenDocumentComeBackAfterARecreate() {
+        main.tap(R.id.programs_list_view, "Strength block")
+        idleMainUntil { main.findViewById<View?>(R.id.program_attachments)?.visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.program_attachments).performClick()
+        main.dialog("assessmentAttachments").findViewById<RecyclerView>(R.id.assessment_attachments).rows().first().performClick()
+        main.dialog("text-doc")
+        main = controller.recreate().get()
+        assertEquals(listOf("Program notes"), main.dialog("assessmentAttachments").findViewById<RecyclerView>(R.id.assessment_attachments).rows().map { it.text(R.id.menuItemTitle) })
+        assertEquals("Program notes", main.dialog("text-doc").findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
     }
 
     @Test

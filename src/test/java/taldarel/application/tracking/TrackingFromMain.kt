@@ -23,6 +23,9 @@ import taldarel.model.User
 import taldarel.store.JWTToken
 import taldarel.store.UserPreferences
 
+/** The activity that openFromTrackingTab started last, to recreate it. */
+lateinit var trackingController: org.robolectric.android.controller.ActivityController<MainActivity>
+
 /**
  * Signs in as MainActivityTest does (the seeded client, or trainer 1 viewing that client), opens MainActivity's
  * tracking tab and then the diary from its menu row.
@@ -34,7 +37,8 @@ fun openFromTrackingTab(item: TrackingMenuItem, asTrainer: Boolean = false, seed
     UserPreferences().setCurrentUser(client)
     UserPreferences().setTrainerViewingAsClient(if (asTrainer) client else null)
     UserPreferences().selectedTrainer = Trainer(1, "Tara Trainer", null)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    trackingController = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = trackingController.get()
     activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_tracking
     shown(activity.supportFragmentManager)
     activity.window.decorView.row(R.id.tracking_menu_items_list,

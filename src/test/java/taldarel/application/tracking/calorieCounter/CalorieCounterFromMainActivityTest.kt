@@ -25,6 +25,7 @@ import standin.closeWindows
 import standin.idleMainUntil
 import taldarel.application.main.MainActivity
 import taldarel.application.tracking.calorieCounter.list.CalorieCounterFragment
+import taldarel.application.tracking.calorieCounter.meal.item.CalorieCounterEntryFoodItemFragment
 import taldarel.coordinators.CalorieCounterCoordinator
 import taldarel.application.tracking.dialogIn
 import taldarel.application.tracking.foodDiary.day
@@ -32,6 +33,7 @@ import taldarel.application.tracking.openFromTrackingTab
 import taldarel.application.tracking.row
 import taldarel.application.tracking.send
 import taldarel.application.tracking.shown
+import taldarel.application.tracking.trackingController
 import taldarel.model.TrackingMenuItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,23 @@ class CalorieCounterFromMainActivityTest {
         edit.send(R.id.feedback_description, "Rested")
         idleMainUntil { counter.viewModel.feedback.value?.description == "Rested" }
         assertEquals(listOf("Rested"), feedback())
+    }
+
+    @Test
+    fun theFoodSearchTabsComeBackAfterARecreateAndTheKeyboardFollowsTheShownSearch() {
+        open().requireView().row(R.id.meals_list, 0).performClick()
+        dialog().requireView().findViewById<View>(R.id.add_more_items).performClick()
+        shown(host.childFragmentManager)
+        activity = trackingController.recreate().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!.childFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_content_calorie_counter) as NavHostFragment
+        val tabs = dialog()
+        val pager = tabs.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.mealViewPager)
+        pager.currentItem = 1
+        pager.currentItem = 0
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val search = tabs.childFragmentManager.fragments.filterIsInstance<CalorieCounterEntryFoodItemFragment>().single()
+        assertEquals(true, search.requireView().findViewById<View>(R.id.search_input).isFocused)
     }
 
     @Test
