@@ -40,6 +40,7 @@ import taldarel.coordinators.ScheduleCoordinator
 import taldarel.model.Trainer
 import taldarel.model.User
 import taldarel.shared.helpers.serverDateTime
+import taldarel.shared.ui.ErrorType
 import taldarel.store.JWTToken
 import taldarel.store.UserPreferences
 
@@ -251,8 +252,11 @@ class TrackingScheduleAndAssessmentTest {
         idleMainUntil { dialog("dialog")?.view != null }
         dialog("dialog")!!.requireView().findViewById<View>(R.id.action_btn_3).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleMainUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
-        val error = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // The delete's error, not the update prompt that the start's refresh may show about then
+        val deleteError = { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+            .lastOrNull { it.findViewById<TextView>(android.R.id.message)?.text.toString() == ErrorType.Delete.label } }
+        idleMainUntil { deleteError() != null }
+        val error = deleteError()!!
 
         tap(::screen, "Check-in call")
         idleMainUntil { dialog("dialog")?.view != null }
